@@ -1,0 +1,140 @@
+package ads.platform;
+
+import android.app.Activity;
+
+import logging.AppLog;
+import video.RewardedAdBase;
+import video.VideoAdListener;
+import video.VideoAdManager;
+
+import com.beldafen.sculpture.idle.statue.UnityBridge;
+
+/**
+ * 视频广告封装
+ */
+public class VideoAdModule {
+    private String TAG = "VideoAdModule";
+    private Activity activity;
+    private VideoAdManager videoAd = null;
+    /**
+     * Set only by onRewarded and read on close. It is reset each time show installs a listener.
+     */
+    private boolean rewarded = false;
+    private String unitId = "";
+    /**
+     * True only while a show is waiting on a load it started, so failures of plain preloads are
+     * not sent to Unity.
+     */
+    private boolean needFailCallback = false;
+
+    public VideoAdModule(Activity activity, String unitId) {
+        this.activity = activity;
+        this.unitId = unitId;
+        videoAd = new VideoAdManager(unitId);
+    }
+
+    public void load(String placement) {
+        videoAd.load();
+    }
+
+    public boolean isReady(String placement) {
+        if (videoAd != null && videoAd.isReady()) {
+            return true;
+        }
+        return false;
+    }
+
+    public void show(String placement) {
+        // Installing a fresh listener here also clears the reward flag left by an earlier play.
+        setupListener();
+
+        if (isReady(placement)) {
+            videoAd.show();
+        }
+        else {
+            // Not ready, so a load is started instead. This listener does not play the ad once it
+            // loads; the caller has to call show again.
+            needFailCallback = true;
+            videoAd.load();
+        }
+    }
+
+    private void setupListener() {
+        rewarded = false;
+        videoAd.setListener(new VideoAdListener() {
+            @Override
+            public void onLoadStart(RewardedAdBase adData) {
+                AppLog.v(TAG,"视频测试-control  onVideoAdLoadStart");
+                UnityBridge.UnitySendMessage("[Channel]", "onVideoAdLoadStart", unitId);
+            }
+
+            @Override
+            public void onLoaded(RewardedAdBase adData) {
+                AppLog.v(TAG,"视频测试-control onVideoAdLoaded");
+                needFailCallback = false;
+            }
+
+            @Override
+            public void onLoadFailed(RewardedAdBase adData, int errorCode, String errorStr) {
+                AppLog.v(TAG,"视频测试-control onVideoAdFaiToLoaded errorCode ="+errorCode+" errorStr ="+errorStr);
+                // The placement is used only in the log line.
+                notifyLoadFailed(adData.getPlacement());
+                needFailCallback = false;
+            }
+
+            @Override
+            public void onOpened(RewardedAdBase adData) {
+                AppLog.v(TAG,"视频测试-control onVideoAdOpen");
+                UnityBridge.UnitySendMessage("[Channel]", "onVideoAdOpen", unitId);
+            }
+
+            @Override
+            public void onRewarded(RewardedAdBase adData) {
+                AppLog.v(TAG,"视频测试-control onVideoAdRewarded");
+                rewarded = true;
+            }
+
+            @Override
+            public void onClicked(RewardedAdBase adData) {
+                AppLog.v(TAG,"视频测试-control onVideoAdClick");
+                UnityBridge.UnitySendMessage("[Channel]", "onVideoAdClick", unitId);
+
+            }
+
+            @Override
+            public void onClosed(RewardedAdBase adData) {
+                AppLog.v(TAG,"视频测试-control onVideoAdClosed");
+                notifyClosed();
+            }
+        });
+    }
+
+    public void recycle() {
+        if (videoAd != null) {
+            videoAd.recycle();
+        }
+    }
+
+    private void notifyClosed() {
+        AppLog.v(TAG,"视频测试-control sendClose "+ rewarded);
+        // The reward message goes out before the close message, and only if onRewarded arrived
+        // before onClosed.
+        if (rewarded) {
+            UnityBridge.UnitySendMessage("[Channel]", "onVideoAdRewarded", unitId);
+        }
+        UnityBridge.UnitySendMessage("[Channel]", "onVideoAdClosed", unitId);
+        // The manager is recycled after every close.
+        recycle();
+    }
+
+    /**
+     * 加载失败回调
+     */
+    private void notifyLoadFailed(String failedPlacement) {
+        AppLog.v(TAG,"视频测试-control sendLoadAdFail "+ failedPlacement +" isNeedSendFailCallback "+ needFailCallback);
+        if(needFailCallback) {
+            UnityBridge.UnitySendMessage("[Channel]", "onVideoAdFaiToLoaded", unitId);
+        }
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.ads.model;
+
+import android.support.annotation.NonNull;
+
+import cv.ExtraBundle;
+
+public class AdRequest2 {
+
+    private final String providerName;
+    private final String providerId;
+    private final String requestId;
+
+    private String placementId;
+    private cv.ExtraBundle extras;
+
+    public AdRequest2(String providerName, String providerId, String requestId) {
+        this.providerName = providerName;
+        this.providerId = providerId;
+        this.requestId = requestId;
+    }
+
+    /**
+     * Mutates and returns this so calls can chain; placementId stays null until set.
+     */
+    public AdRequest2 withPlacementId(String placementId) {
+        this.placementId = placementId;
+        return this;
+    }
+
+    public String getProviderId() {
+        return providerId;
+    }
+
+    public String getProviderName() {
+        return providerName;
+    }
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    /**
+     * Created on first access, so this never returns null; after setExtras(null) the next call
+     * makes a fresh bundle.
+     */
+    @NonNull
+    public cv.ExtraBundle getExtras() {
+        if (extras == null) {
+            extras = new ExtraBundle();
+        }
+        return extras;
+    }
+
+    public void setExtras(cv.ExtraBundle extras) {
+        this.extras = extras;
+    }
+
+    /**
+     * Reads the same key setProviderStatus writes, passing -1 as the fallback.
+     */
+    public int getProviderStatus() {
+        return getExtras().get("PROVIDER_STATUS", Integer.class, -1);
+    }
+
+    public void setProviderStatus(int request) {
+        getExtras().put("PROVIDER_STATUS", request);
+    }
+}
