@@ -10,8 +10,8 @@ import app.util.DialogUtil;
  * across calls.
  */
 public abstract class OfferWallBase {
-  public abstract void onDialogShown();
-  public abstract void onDialogHidden();
+  public abstract void initOfferWall();
+  public abstract void showOfferWall();
 
   public Activity activity;
   private Dialog mDialog;
@@ -23,7 +23,7 @@ public abstract class OfferWallBase {
   /**
    * Creates the dialog once and reuses it. show is skipped when it is already visible.
    */
-  public void showDialog() {
+  public void showLoading() {
     if (mDialog == null) {
       mDialog = DialogUtil.showLoadingDialog(activity);
     }
@@ -32,7 +32,7 @@ public abstract class OfferWallBase {
     }
   }
 
-  public void hideDialog() {
+  public void hideLoading() {
     if (mDialog != null && mDialog.isShowing()) {
       mDialog.dismiss();
     }

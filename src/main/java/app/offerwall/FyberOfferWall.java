@@ -11,7 +11,7 @@ import formats.AdFormat;
 
 import fyber.Fyber;
 
-import offers.OfferWallBase;
+import app.login.OfferWallBase;
 
 import requesters.OfferWallRequester;
 import requesters.RequestCallback;

@@ -9,7 +9,7 @@ import com.ironsource.mediationsdk.IronSource;
 
 import errors.IronSourceError;
 
-import offers.OfferWallBase;
+import app.login.OfferWallBase;
 
 import sdk.OfferwallListener;
 

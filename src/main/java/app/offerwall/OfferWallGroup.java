@@ -2,7 +2,7 @@ package app.offerwall;
 
 import android.app.Activity;
 
-import offers.OfferWallBase;
+import app.login.OfferWallBase;
 
 /**
  * Holds one wall per network; callers choose one through the show methods below, since

@@ -14,7 +14,7 @@ import com.tapjoy.Tapjoy;
 
 import java.util.Hashtable;
 
-import offers.OfferWallBase;
+import app.login.OfferWallBase;
 
 public class TapjoyOfferWall extends OfferWallBase {
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
-import core.GameContext;
+import app.GameContext;
 
 import util.Analytics;
 import util.DeviceUtils;
@@ -151,9 +151,9 @@ public class InstallReferrerTracker {
             referrer = referrer.substring(0, 1024);
         }
 
-        DeviceUtils.saveString(context, "KEY_ADWORDS_REFERRER", referrer);
+        DeviceUtils.putString(context, "KEY_ADWORDS_REFERRER", referrer);
         if (GameContext.referrerListener != null) {
-            GameContext.referrerListener.onReferrerReceived(referrer);
+            GameContext.referrerListener.onReferrer(referrer);
         }
     }
 

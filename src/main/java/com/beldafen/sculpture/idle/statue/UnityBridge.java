@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.widget.Toast;
 
-import core.GameContext;
+import app.GameContext;
 
 import util.DeviceIdProvider;
 import util.DeviceUtils;
@@ -20,8 +20,8 @@ import util.Logger;
 import util.RootChecker;
 import util.ShareIntentFactory;
 
-import model.ShareData;
-import model.UpdateInfo;
+import app.model.ShareData;
+import app.model.UpdateInfo;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -354,11 +354,11 @@ public class UnityBridge {
         GameContext.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // If no WhatsApp share activity is found, copyText is copied with a toast and
-                // offered through the generic share sheet. shareText is not used in that fallback.
-                if (!ShareUtils.shareText(GameContext.activity, ShareUtils.WHATSAPP_PACKAGE, shareData.shareText)) {
-                    ShareUtils.copyToClipboard(GameContext.activity, shareData.copyText, "Share Content Copied!");
-                    ShareUtils.shareText(GameContext.activity, null, shareData.copyText);
+                // If no WhatsApp share activity is found, more is copied with a toast and offered
+                // through the generic share sheet. whatsapp is not used in that fallback.
+                if (!ShareUtils.shareText(GameContext.activity, ShareUtils.WHATSAPP_PACKAGE, shareData.whatsapp)) {
+                    ShareUtils.copyToClipboard(GameContext.activity, shareData.more, "Share Content Copied!");
+                    ShareUtils.shareText(GameContext.activity, null, shareData.more);
                 }
             }
         });

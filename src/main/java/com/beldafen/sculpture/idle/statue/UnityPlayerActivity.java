@@ -20,7 +20,7 @@ import ads.manager.RewardVideoManager;
 import ads.platform.BannerAdHolder;
 import ads.platform.VideoAdModule;
 
-import core.GameContext;
+import app.GameContext;
 
 import crypto.KeystoreCipher;
 
@@ -28,12 +28,12 @@ import interstitial.InterstitialAdHelper;
 
 import listener.ReferrerListener;
 
-import login.AccountCheckListener;
-import login.AccountKitModule;
-import login.LoginListener;
-import login.LoginModule;
+import app.login.AccountKitLogin;
+import app.login.LoginListener;
+import app.login.SocialLogin;
+import app.login.SocialLoginListener;
 
-import model.LoginInfo;
+import app.model.UserInfo;
 
 import app.offerwall.OfferWallGroup;
 
@@ -70,9 +70,9 @@ public class UnityPlayerActivity extends com.superera.UnityPlayerActivity {
 
     public NetworkChangedReceiver networkChangedReceiver;
 
-    public AccountKitModule accountKitModule = null;
+    public AccountKitLogin accountKitModule = null;
 
-    public LoginModule mLoginModule;
+    public SocialLogin mLoginModule;
 
     private String TAG = "AndroidUnity";
 
@@ -98,6 +98,7 @@ public class UnityPlayerActivity extends com.superera.UnityPlayerActivity {
         initAccountCheck();
         receiverPushMessage(getIntent());
         initNetWork();
+        InstallReferrerTracker.getInstance().init(this);
         initFireBase();
 
         // Restores the uid saved by statue_sendUID on an earlier run; it is "" until the game has
@@ -105,6 +106,9 @@ public class UnityPlayerActivity extends com.superera.UnityPlayerActivity {
         App.uid = DeviceUtils.getString(this, "uid", "");
 
         initAd();
+
+        mOfferWall = new OfferWallGroup(this);
+        mOfferWall.initOfferWall();
 
         // The overlay is hidden by whichever comes first: statue_hideSplashPage from the game, or
         // this 10-second fallback. For that reason hide() is called on both paths.
@@ -313,8 +317,8 @@ public class UnityPlayerActivity extends com.superera.UnityPlayerActivity {
 
     private void initLogin() {
         Log.v(TAG, "func: initLogin");
-        mLoginModule = new LoginModule(this, GameConfig.googleClientId);
-        mLoginModule.setLoginListener(new LoginListener() {
+        mLoginModule = new SocialLogin(this, GameConfig.googleClientId);
+        mLoginModule.setListener(new SocialLoginListener() {
             @Override
             public void onLoginSuccess(final String type, final String id) {
                 // An empty type drops the callback entirely, and Unity receives no
@@ -323,7 +327,7 @@ public class UnityPlayerActivity extends com.superera.UnityPlayerActivity {
                     UnityPlayerActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            LoginInfo data = new LoginInfo();
+                            UserInfo data = new UserInfo();
 
                             data.setType(type);
                             data.setId(id);
@@ -333,10 +337,10 @@ public class UnityPlayerActivity extends com.superera.UnityPlayerActivity {
                             // empty string instead of JSON with success set.
                             String info = "";
                             if (fu != null) {
-                                data.setName(fu.getDisplayName());
+                                data.setNick(fu.getDisplayName());
                                 data.setEmail(fu.getEmail());
                                 if (fu.getPhotoUrl() != null) {
-                                    data.setPhotoUrl(fu.getPhotoUrl().toString());
+                                    data.setIcon(fu.getPhotoUrl().toString());
                                 }
 
                                 info = new Gson().toJson(data);
@@ -351,13 +355,13 @@ public class UnityPlayerActivity extends com.superera.UnityPlayerActivity {
             }
 
             @Override
-            public void onLoginFailed(String errMsg, final String error) {
+            public void onLoginFailure(String errMsg, final String error) {
                 UnityPlayerActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // On failure Unity gets JSON carrying only success=false; the error text
                         // is logged but not forwarded.
-                        LoginInfo data = new LoginInfo();
+                        UserInfo data = new UserInfo();
                         data.setSuccess(false);
                         String info = new Gson().toJson(data);
                         Log.v(TAG, "info: " + info + " err:" + error);
@@ -370,16 +374,16 @@ public class UnityPlayerActivity extends com.superera.UnityPlayerActivity {
 
     private void initAccountCheck() {
         Log.v(TAG, "func: initLogin");
-        accountKitModule = new AccountKitModule(this);
-        accountKitModule.setCheckListener(new AccountCheckListener() {
+        accountKitModule = new AccountKitLogin(this);
+        accountKitModule.setListener(new LoginListener() {
             @Override
-            public void onCheckSuccess(String accountJson) {
+            public void onPhoneNumber(String accountJson) {
                 Log.v(TAG, "func: checkSuccess " + accountJson);
                 UnityBridge.UnitySendMessage("[Channel]", "onAccountKitMobile", accountJson);
             }
 
             @Override
-            public void onCheckFail(String reason) {
+            public void onLoginError(String reason) {
                 Log.v(TAG, "func: checkFail");
                 // After the toast, Unity receives "" to mark the failed check.
                 UnityBridge.showToast(reason);
@@ -526,15 +530,15 @@ public class UnityPlayerActivity extends com.superera.UnityPlayerActivity {
     }
 
     public void statue_accountKitTokenCheck(String accountToken) {
-        accountKitModule.checkToken(accountToken);
+        accountKitModule.login(accountToken);
     }
 
     public void statue_facebookLogin() {
-        mLoginModule.facebookLogin();
+        mLoginModule.loginWithFacebook();
     }
 
     public void statue_googleLogin() {
-        mLoginModule.googleLogin();
+        mLoginModule.loginWithGoogle();
     }
 
     public String statue_getFirebaseToken() {
@@ -893,9 +897,9 @@ public class UnityPlayerActivity extends com.superera.UnityPlayerActivity {
             try {
                 // The suffix is checked and stripped again in statue_decryptedString
                 if (!TextUtils.isEmpty(replacedCharater)) {
-                    key = key + '-' + replacedCharater;
+                    originaString = originaString + '-' + replacedCharater;
                 }
-                return KeystoreCipher.getInstance(App.instance).encrypt(key, null);
+                return KeystoreCipher.getInstance(App.instance).encrypt(originaString, null);
             } catch (Exception e) {
                 Log.e("decryptedString", "encryptedString error: " + originaString);
                 MobclickAgent.reportError(App.instance, "encryptedString error: " + originaString + ": " + e.toString());
