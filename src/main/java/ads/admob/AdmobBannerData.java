@@ -13,9 +13,9 @@ import java.util.Map;
 
 import ads.platform.BannerAdView;
 import ads.manager.AdPriorityConfig;
-import banner.BannerAdBase;
-import banner.BannerAdListener;
-import banner.BannerAdViewBase;
+import ads.banner.BannerAdBase;
+import ads.banner.BannerAdListener;
+import ads.banner.BannerAdViewBase;
 
 public class AdmobBannerData extends BannerAdBase {
 
@@ -42,9 +42,9 @@ public class AdmobBannerData extends BannerAdBase {
     }
 
     @Override
-    protected Map<String, String> getUnitIds() {
+    protected Map<String, String> getPlatformIds() {
         // Unit ids come from the banner priority group, not from AdConfig.
-        return AdPriorityConfig.bannerPriorityGroup.unitIds;
+        return AdPriorityConfig.bannerPriorityGroup.typeThreeUnitIds;
     }
 
     @Override

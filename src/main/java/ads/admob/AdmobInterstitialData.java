@@ -10,8 +10,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.Map;
 
 import ads.manager.AdPriorityConfig;
-import interstitial.InterstitialAdBase;
-import logging.AppLog;
+import ads.interstitial.InterstitialAdBase;
+import ads.common.AppLog;
 
 public class AdmobInterstitialData extends InterstitialAdBase {
     private static String TAG = "AdmobInterstitialData";
@@ -48,8 +48,8 @@ public class AdmobInterstitialData extends InterstitialAdBase {
     }
 
     @Override
-    protected Map<String, String> getUnitIds() {
-        return AdPriorityConfig.interstitialPriorityGroup.unitIds;
+    protected Map<String, String> getPlatformIds() {
+        return AdPriorityConfig.interstitialPriorityGroup.typeThreeUnitIds;
     }
 
     @Override

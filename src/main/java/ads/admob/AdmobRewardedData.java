@@ -10,8 +10,8 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import ads.manager.AdPriorityConfig;
-import logging.AppLog;
-import video.RewardedAdBase;
+import ads.common.AppLog;
+import ads.video.RewardedAdBase;
 
 public class AdmobRewardedData extends RewardedAdBase {
 
@@ -22,7 +22,7 @@ public class AdmobRewardedData extends RewardedAdBase {
 
     public AdmobRewardedData(Activity activity, String key) {
         super(activity, key);
-        setSource("admob");
+        setPlatformName("admob");
         // One listener is built per instance. It is attached when the SDK object is first fetched
         // in load.
         listener = new RewardedVideoAdListener() {
@@ -78,7 +78,7 @@ public class AdmobRewardedData extends RewardedAdBase {
     @Override
     public String getUnitId() {
         // Looked up by key in the video priority group; a key not in the map gives null.
-        return AdPriorityConfig.videoPriorityGroup.unitIds.get(mKey);
+        return AdPriorityConfig.videoPriorityGroup.typeThreeUnitIds.get(placementKey);
     }
 
     @Override

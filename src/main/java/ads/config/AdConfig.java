@@ -14,7 +14,7 @@ public class AdConfig {
 
     /**
      * Network type codes. 3, 15 and 18 are the codes the adapter factories map to the AdMob,
-     * network15 and network18 classes; any other code makes a factory return null.
+     * IronSource and Adx classes; any other code makes a factory return null.
      */
     public static int[] bannerAdTypes = new int[]{3,18,15};
     public static int[] interstitialAdTypes = new int[]{3,18,15};

@@ -3,7 +3,7 @@ package ads.platform;
 import android.os.Bundle;
 
 import adevent.AdEventBean;
-import analytics.Analytics;
+import app.util.Analytics;
 import analytics.EventLogger;
 
 import com.beldafen.sculpture.idle.statue.App;

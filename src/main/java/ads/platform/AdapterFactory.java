@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.View;
 
 import ads.admob.AdmobBannerData;
-import banner.BannerAdBase;
-import banner.BannerAdFactory;
-import banner.BannerAdManager;
-import banner.BannerAdViewBase;
+import ads.banner.BannerAdBase;
+import ads.banner.BannerAdFactory;
+import ads.banner.BannerAdManager;
+import ads.banner.BannerAdViewBase;
 
 public class AdapterFactory extends BannerAdFactory {
     public AdapterFactory() {
@@ -22,10 +22,10 @@ public class AdapterFactory extends BannerAdFactory {
                 adData = new AdmobBannerData(applicationContext, key);
                 break;
             case 15:
-                adData = new network15.BannerAdData(applicationContext, key);
+                adData = new app.ads.IronSourceBannerAd(applicationContext, key);
                 break;
             case 18:
-                adData = new network18.BannerAdData(applicationContext, key);
+                adData = new ads.adx.AdxBannerAdapter(applicationContext, key);
                 break;
             default:
                 break;

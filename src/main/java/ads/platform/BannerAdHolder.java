@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import banner.BannerAdManager;
+import ads.banner.BannerAdManager;
 
 import com.beldafen.sculpture.idle.statue.R;
 

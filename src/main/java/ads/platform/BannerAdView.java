@@ -3,8 +3,8 @@ package ads.platform;
 import android.view.View;
 import android.view.ViewGroup;
 
-import banner.BannerAdManager;
-import banner.BannerAdViewBase;
+import ads.banner.BannerAdManager;
+import ads.banner.BannerAdViewBase;
 
 import com.beldafen.sculpture.idle.statue.R;
 
@@ -21,6 +21,7 @@ public class BannerAdView extends BannerAdViewBase {
 
     public BannerAdView(BannerAdManager manager, View view, boolean slient) {
         super(manager, view, slient);
+        adManager = manager;
     }
 
     @Override

@@ -3,8 +3,8 @@ package ads.platform;
 import android.content.Context;
 
 import ads.admob.AdmobInterstitialData;
-import interstitial.InterstitialAdBase;
-import interstitial.InterstitialAdFactory;
+import ads.interstitial.InterstitialAdBase;
+import ads.interstitial.InterstitialAdFactory;
 
 public class InterstitialAdapterFactory extends InterstitialAdFactory {
     public InterstitialAdapterFactory() {
@@ -18,10 +18,10 @@ public class InterstitialAdapterFactory extends InterstitialAdFactory {
                 result = new AdmobInterstitialData(context, key);
                 break;
             case 15:
-                result = new network15.InterstitialAdData(context, key);
+                result = new app.ads.IronSourceInterstitialAd(context, key);
                 break;
             case 18:
-                result = new network18.InterstitialAdData(context, key);
+                result = new ads.adx.AdxInterstitialAdapter(context, key);
                 break;
             default:
                 break;

@@ -3,8 +3,8 @@ package ads.platform;
 import android.app.Activity;
 
 import ads.admob.AdmobRewardedData;
-import video.RewardedAdBase;
-import video.VideoAdFactory;
+import ads.video.RewardedAdBase;
+import ads.video.VideoAdFactory;
 
 public class RewardedAdapterFactory extends VideoAdFactory {
     public RewardedAdapterFactory() {
@@ -15,10 +15,10 @@ public class RewardedAdapterFactory extends VideoAdFactory {
         RewardedAdBase result = null;
         switch (type) {
             case 18:
-                result = new network18.VideoAdData(activity, key);
+                result = new ads.adx.AdxVideoAdapter(activity, key);
                 break;
             case 15:
-                result = new network15.VideoAdData(activity, key);
+                result = new app.ads.IronSourceRewardedVideoAd(activity, key);
                 break;
             case 3:
                 result = new AdmobRewardedData(activity, key);

@@ -2,10 +2,10 @@ package ads.platform;
 
 import android.app.Activity;
 
-import logging.AppLog;
-import video.RewardedAdBase;
-import video.VideoAdListener;
-import video.VideoAdManager;
+import ads.common.AppLog;
+import ads.video.RewardedAdBase;
+import ads.video.VideoAdListener;
+import ads.video.VideoAdManager;
 
 import com.beldafen.sculpture.idle.statue.UnityBridge;
 
@@ -63,46 +63,46 @@ public class VideoAdModule {
         rewarded = false;
         videoAd.setListener(new VideoAdListener() {
             @Override
-            public void onLoadStart(RewardedAdBase adData) {
+            public void onVideoAdLoadStart(RewardedAdBase adData) {
                 AppLog.v(TAG,"视频测试-control  onVideoAdLoadStart");
                 UnityBridge.UnitySendMessage("[Channel]", "onVideoAdLoadStart", unitId);
             }
 
             @Override
-            public void onLoaded(RewardedAdBase adData) {
+            public void onVideoAdLoaded(RewardedAdBase adData) {
                 AppLog.v(TAG,"视频测试-control onVideoAdLoaded");
                 needFailCallback = false;
             }
 
             @Override
-            public void onLoadFailed(RewardedAdBase adData, int errorCode, String errorStr) {
+            public void onVideoAdFailedToLoad(RewardedAdBase adData, int errorCode, String errorStr) {
                 AppLog.v(TAG,"视频测试-control onVideoAdFaiToLoaded errorCode ="+errorCode+" errorStr ="+errorStr);
                 // The placement is used only in the log line.
-                notifyLoadFailed(adData.getPlacement());
+                notifyLoadFailed(adData.getPlacementKey());
                 needFailCallback = false;
             }
 
             @Override
-            public void onOpened(RewardedAdBase adData) {
+            public void onVideoAdOpen(RewardedAdBase adData) {
                 AppLog.v(TAG,"视频测试-control onVideoAdOpen");
                 UnityBridge.UnitySendMessage("[Channel]", "onVideoAdOpen", unitId);
             }
 
             @Override
-            public void onRewarded(RewardedAdBase adData) {
+            public void onVideoAdRewarded(RewardedAdBase adData) {
                 AppLog.v(TAG,"视频测试-control onVideoAdRewarded");
                 rewarded = true;
             }
 
             @Override
-            public void onClicked(RewardedAdBase adData) {
+            public void onVideoAdClick(RewardedAdBase adData) {
                 AppLog.v(TAG,"视频测试-control onVideoAdClick");
                 UnityBridge.UnitySendMessage("[Channel]", "onVideoAdClick", unitId);
 
             }
 
             @Override
-            public void onClosed(RewardedAdBase adData) {
+            public void onVideoAdClosed(RewardedAdBase adData) {
                 AppLog.v(TAG,"视频测试-control onVideoAdClosed");
                 notifyClosed();
             }

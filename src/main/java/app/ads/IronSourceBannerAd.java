@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import ads.manager.BannerAdManager;
 import ads.platform.BannerAdView;
 
-import banner.BannerAdBase;
-import banner.BannerHolder;
-import banner.BannerRequest;
+import ads.banner.BannerAdBase;
+import ads.banner.BannerAdListener;
+import ads.banner.BannerAdViewBase;
 
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
@@ -47,12 +47,12 @@ public class IronSourceBannerAd extends BannerAdBase {
     }
 
     @Override
-    public void hideBanner(BannerHolder holder) {
+    public void hideBanner(BannerAdViewBase holder) {
         detachBannerView((BannerAdView) holder);
     }
 
     @Override
-    public void showBanner(BannerHolder holder) {
+    public void showInView(BannerAdViewBase holder) {
         attachBannerView((BannerAdView) holder);
     }
 
@@ -62,21 +62,21 @@ public class IronSourceBannerAd extends BannerAdBase {
     }
 
     @Override
-    public void loadAd(BannerRequest config) {
-        super.loadAd(config);
+    public void load(BannerAdListener listener) {
+        super.load(listener);
         // 创建banner对象
         banner = IronSource.createBanner((Activity) mContext, ISBannerSize.bPS);
         banner.setBannerListener(new BannerListener() {
             @Override
             public void onBannerAdLoaded() {
                 //这个方法会在banner加载成功的时候被调用
-                onAdLoaded();
+                notifyLoaded();
             }
 
             @Override
             public void onBannerAdLoadFailed(IronSourceError error) {
                 String errorReason = getErrorString(error.getErrorCode());
-                onAdLoadFailed(error.getErrorCode(), errorReason);
+                notifyLoadFailed(error.getErrorCode(), errorReason);
             }
 
             @Override
@@ -86,7 +86,7 @@ public class IronSourceBannerAd extends BannerAdBase {
 
             @Override
             public void onBannerAdScreenPresented() {
-                onAdPresented((BannerAdBase) null);
+                notifyOpened((BannerAdBase) null);
             }
 
             @Override
@@ -131,7 +131,7 @@ public class IronSourceBannerAd extends BannerAdBase {
             bannerAdView.bannerContainer.addView(banner);
         }
         // Called even when bannerContainer is null and nothing was added.
-        bannerAdView.onBannerAttached();
+        bannerAdView.onAdReady();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class IronSourceBannerAd extends BannerAdBase {
     }
 
     @Override
-    public int getPlatformType() {
+    public int getAdType() {
         return 15;
     }
 

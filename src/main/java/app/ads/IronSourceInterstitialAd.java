@@ -9,11 +9,11 @@ import com.ironsource.mediationsdk.IronSource;
 
 import errors.IronSourceError;
 
-import interstitial.InterstitialAdBase;
+import ads.interstitial.InterstitialAdBase;
 
 import java.util.Map;
 
-import log.AppLog;
+import ads.common.AppLog;
 
 import sdk.InterstitialListener;
 
@@ -43,7 +43,7 @@ public class IronSourceInterstitialAd extends InterstitialAdBase {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    onAdLoaded();
+                    notifyLoaded();
                 }
             });
         }
@@ -57,7 +57,7 @@ public class IronSourceInterstitialAd extends InterstitialAdBase {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    onAdLoadFailed();
+                    notifyLoadFailed();
                 }
             });
         }
@@ -71,7 +71,7 @@ public class IronSourceInterstitialAd extends InterstitialAdBase {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    onAdOpened();
+                    notifyOpened();
                 }
             });
         }
@@ -85,11 +85,11 @@ public class IronSourceInterstitialAd extends InterstitialAdBase {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    onAdClosed();
+                    notifyClosed();
                     // After a close the next interstitial is requested at once, so a later show
                     // can find one ready.
                     IronSource.loadInterstitial();
-                    onLoadStarted();
+                    notifyLoadStart();
                 }
             });
         }
@@ -101,7 +101,7 @@ public class IronSourceInterstitialAd extends InterstitialAdBase {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    onAdLoadFailed();
+                    notifyLoadFailed();
                 }
             });
         }
@@ -115,7 +115,7 @@ public class IronSourceInterstitialAd extends InterstitialAdBase {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    onAdClicked();
+                    notifyClicked();
                 }
             });
         }
@@ -137,12 +137,12 @@ public class IronSourceInterstitialAd extends InterstitialAdBase {
         // When none is ready, show returns false and starts a new load, so the caller can try
         // again later.
         if (IronSource.isInterstitialReady()) {
-            IronSource.showInterstitial(unitId);
+            IronSource.showInterstitial(mUnitId);
             return true;
         } else {
             // 未就绪时重新加载
             IronSource.loadInterstitial();
-            onLoadStarted();
+            notifyLoadStart();
             return false;
         }
     }
@@ -164,7 +164,7 @@ public class IronSourceInterstitialAd extends InterstitialAdBase {
     @Override
     public void loadAd() {
         // Without a unit id no listener is set and no load starts.
-        if (TextUtils.isEmpty(unitId)){
+        if (TextUtils.isEmpty(mUnitId)){
             return;
         }
         // The listener is set on the static IronSource API, so another instance that sets its own
@@ -173,12 +173,12 @@ public class IronSourceInterstitialAd extends InterstitialAdBase {
         // An interstitial that is already cached is reported as loaded at once, skipping
         // super.loadAd and a new request.
         if (isAdReady()) {
-            onAdLoaded();
+            notifyLoaded();
             return;
         }
         super.loadAd();
         IronSource.loadInterstitial();
-        onLoadStarted();
+        notifyLoadStart();
     }
 
     @Override

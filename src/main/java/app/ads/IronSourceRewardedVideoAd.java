@@ -8,13 +8,13 @@ import com.ironsource.mediationsdk.IronSource;
 
 import errors.IronSourceError;
 
-import log.AppLog;
+import ads.common.AppLog;
 
 import model.Placement;
 
 import sdk.RewardedVideoListener;
 
-import video.RewardedAdBase;
+import ads.video.RewardedAdBase;
 
 public class IronSourceRewardedVideoAd extends RewardedAdBase {
 
@@ -41,7 +41,7 @@ public class IronSourceRewardedVideoAd extends RewardedAdBase {
         }
 
         private void notifyVideoOpened() {
-            onAdOpened();
+            notifyOpened();
         }
 
         @Override
@@ -53,8 +53,8 @@ public class IronSourceRewardedVideoAd extends RewardedAdBase {
         // No request is made here; the next availability arrives through
         // onRewardedVideoAvailabilityChanged.
         private void handleVideoClosed() {
-            onAdClosed();
-            onLoadStarted();
+            notifyClosed();
+            notifyLoadStart();
 
         }
 
@@ -72,7 +72,7 @@ public class IronSourceRewardedVideoAd extends RewardedAdBase {
         private void handleVideoLoaded(boolean isSuc) {
             if (isSuc) {
                 AppLog.e(TAG, "视频 IronSourceVideoAd onRewardedVideoAdLoaded");
-                onAdLoaded();
+                notifyLoaded();
             } else {
                 AppLog.e(TAG, "视频 IronSourceVideoAd onRewardedVideoFail");
             }
@@ -89,7 +89,7 @@ public class IronSourceRewardedVideoAd extends RewardedAdBase {
         }
 
         private void handleVideoRewarded() {
-            onRewarded();
+            notifyRewarded();
         }
 
         /**
@@ -103,7 +103,7 @@ public class IronSourceRewardedVideoAd extends RewardedAdBase {
 
         private void handleVideoShowFailed() {
             // The SDK error is not passed on; the base always gets code 0 and an empty message.
-            onAdShowFailed(0, "");
+            notifyShowFailed(0, "");
         }
 
         /**
@@ -116,7 +116,7 @@ public class IronSourceRewardedVideoAd extends RewardedAdBase {
         }
 
         private void handleVideoClicked() {
-            onAdClicked();
+            notifyClicked();
         }
 
         @Override
@@ -132,18 +132,18 @@ public class IronSourceRewardedVideoAd extends RewardedAdBase {
 
     @Override
     public String getUnitId() {
-        AppLog.v(TAG, "视频 getUnitId " + adKey + "--" + RewardVideoManager.rewardVideoPlatformIds.get(adKey));
-        // Null when adKey has no entry in rewardVideoPlatformIds.
-        return RewardVideoManager.rewardVideoPlatformIds.get(adKey);
+        AppLog.v(TAG, "视频 getUnitId " + placementKey + "--" + RewardVideoManager.rewardVideoPlatformIds.get(placementKey));
+        // Null when placementKey has no entry in rewardVideoPlatformIds.
+        return RewardVideoManager.rewardVideoPlatformIds.get(placementKey);
     }
 
     @Override
-    public void playVideoAd() {
+    public void show() {
         AppLog.v(TAG, "视频 playVideoAd " + IronSource.isRewardedVideoAvailable());
         // When no video is available nothing is shown, and this path reports no failure callback.
         if (IronSource.isRewardedVideoAvailable()) {
-            AppLog.v(TAG, "视频 playVideoAd " + unitId);
-            IronSource.showRewardedVideo(unitId);
+            AppLog.v(TAG, "视频 playVideoAd " + mUnitId);
+            IronSource.showRewardedVideo(mUnitId);
         } else {
             AppLog.v(TAG, "播放失败");
             return;
@@ -152,7 +152,7 @@ public class IronSourceRewardedVideoAd extends RewardedAdBase {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isReady() {
         if (IronSource.isRewardedVideoAvailable()) {
             return true;
         }
@@ -160,24 +160,24 @@ public class IronSourceRewardedVideoAd extends RewardedAdBase {
     }
 
     @Override
-    public void loadVideoAd() {
+    public void load() {
         // Checked before validation and the isLoading guard, so a cached video reports loaded even
         // while a load is marked as running.
         if (IronSource.isRewardedVideoAvailable()) {
             AppLog.v(TAG, getName() + ": 缓存读取成功");
-            onAdLoaded();
+            notifyLoaded();
             return;
         }
         if (!isValidate()) {
             return;
         }
         // Skips a second request while one is already running.
-        if (isLoading) {
+        if (mLoading) {
             return;
         }
-        super.loadVideoAd();
+        super.load();
         IronSource.isRewardedVideoAvailable();
-        onLoadStarted();
+        notifyLoadStart();
     }
 
     @Override

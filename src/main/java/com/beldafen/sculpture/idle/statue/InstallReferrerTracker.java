@@ -8,8 +8,8 @@ import android.util.Log;
 
 import app.GameContext;
 
-import util.Analytics;
-import util.DeviceUtils;
+import app.util.Analytics;
+import app.util.DeviceUtils;
 
 import installreferrer.InstallReferrerClient;
 import installreferrer.InstallReferrerStateListener;

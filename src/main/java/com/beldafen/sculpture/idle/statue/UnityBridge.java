@@ -15,10 +15,10 @@ import android.widget.Toast;
 import app.GameContext;
 
 import util.DeviceIdProvider;
-import util.DeviceUtils;
-import util.Logger;
+import app.util.DeviceUtils;
+import app.util.Logger;
 import util.RootChecker;
-import util.ShareIntentFactory;
+import utils.ShareIntentFactory;
 
 import app.model.ShareData;
 import app.model.UpdateInfo;

@@ -24,7 +24,7 @@ import app.GameContext;
 
 import crypto.KeystoreCipher;
 
-import interstitial.InterstitialAdHelper;
+import ads.interstitial.InterstitialAdHelper;
 
 import listener.ReferrerListener;
 
@@ -39,11 +39,11 @@ import app.offerwall.OfferWallGroup;
 
 import timing.TimeTracker;
 
-import utils.Analytics;
+import app.util.Analytics;
 import utils.AppsFlyerHelper;
-import utils.DeviceUtils;
+import app.util.DeviceUtils;
 import utils.ShareIntentFactory;
-import utils.VibrateHelper;
+import app.util.VibrateUtil;
 
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
@@ -207,6 +207,7 @@ public class UnityPlayerActivity extends com.superera.UnityPlayerActivity {
 
     private void initNetWork() {
         networkChangedReceiver = new NetworkChangedReceiver(this);
+        registerReceiver(networkChangedReceiver, new android.content.IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
         // Install referrers reported through GameContext are forwarded to Unity as sendAdwords.
         GameContext.setReferrerListener(new ReferrerListener() {
             @Override
@@ -881,13 +882,13 @@ public class UnityPlayerActivity extends com.superera.UnityPlayerActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                VibrateHelper.vibrate(UnityPlayerActivity.this, duration, count);
+                VibrateUtil.vibrate(UnityPlayerActivity.this, duration, count);
             }
         }).start();
     }
 
     public void statue_virateCancel() {
-        runOnUiThread(()-> VibrateHelper.cancel(this));
+        runOnUiThread(()-> VibrateUtil.cancelVibrate(this));
     }
 
     public String statue_encryptedString(String originaString, String key, String replacedCharater) {
