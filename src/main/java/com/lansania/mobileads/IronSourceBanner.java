@@ -6,12 +6,16 @@ import android.util.Log;
 
 import com.lansania.common.util.Views;
 import com.ironsource.mediationsdk.IronSource;
-import com.ironsource.mediationsdk.z_2;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+
+import errors.IronSourceError;
+import sdk.BannerListener;
 
 import java.util.Map;
 
 public class IronSourceBanner extends CustomEventBanner {
-    private z_2 banner;
+    private IronSourceBannerLayout banner;
 
     @Override
     protected void loadBanner(final Context context,
@@ -20,9 +24,9 @@ public class IronSourceBanner extends CustomEventBanner {
                               final Map<String, String> serverExtras
     ) {
         // The cast requires an Activity; any other Context type throws ClassCastException here.
-        banner = IronSource.a((Activity) context, com.ironsource.mediationsdk.t_2.bPS);
+        banner = IronSource.createBanner((Activity) context, ISBannerSize.bPS);
 
-        banner.setBannerListener(new gu.b_2() {
+        banner.setBannerListener(new BannerListener() {
             @Override
             public void onBannerAdLoaded() {
                 // A null listener drops the event instead of throwing; every callback below
@@ -35,7 +39,7 @@ public class IronSourceBanner extends CustomEventBanner {
             }
 
             @Override
-            public void onBannerAdLoadFailed(final gs.b_2 ironSourceError) {
+            public void onBannerAdLoadFailed(final IronSourceError ironSourceError) {
                 Log.e("LManager","IronSource---onBannerAdLoadFailed:"+ ironSourceError.toString());
                 if (customEventBannerListener != null) {
                     customEventBannerListener.onBannerFailed(getLansaNiaErrorCode(ironSourceError));
@@ -63,7 +67,7 @@ public class IronSourceBanner extends CustomEventBanner {
             }
         });
 
-        IronSource.b(banner);
+        IronSource.loadBanner(banner);
     }
 
     @Override
@@ -71,15 +75,15 @@ public class IronSourceBanner extends CustomEventBanner {
         Views.removeFromParent(banner);
         // Banner stays null if onInvalidate runs before loadBanner.
         if (banner != null) {
-            banner.Zx();
-            IronSource.a(banner);
+            banner.removeBannerListener();
+            IronSource.destroyBanner(banner);
         }
     }
 
     /**
      * Only the four codes below get their own LansaNia code; every other code becomes UNSPECIFIED.
      */
-    private LansaNiaErrorCode getLansaNiaErrorCode(final gs.b_2 ironSourceError) {
+    private LansaNiaErrorCode getLansaNiaErrorCode(final IronSourceError ironSourceError) {
         switch(ironSourceError.getErrorCode())
         {
             case 615:

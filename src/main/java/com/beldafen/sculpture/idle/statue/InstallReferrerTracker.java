@@ -11,8 +11,8 @@ import app.GameContext;
 import app.util.Analytics;
 import app.util.DeviceUtils;
 
-import installreferrer.InstallReferrerClient;
-import installreferrer.InstallReferrerStateListener;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;

@@ -1,0 +1,9 @@
+package utils;
+
+public class Clock {
+
+	/** The current time in milliseconds. */
+	public static Long now(){
+		return System.currentTimeMillis();
+	}
+}

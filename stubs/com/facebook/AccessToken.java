@@ -1,0 +1,26 @@
+// Stand-in for the Facebook access token, which no registry serves: called members only.
+package com.facebook;
+
+public class AccessToken {
+
+    private final String token;
+    private final String userId;
+
+    public AccessToken(String token, String userId) {
+        this.token = token;
+        this.userId = userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    @Override
+    public String toString() {
+        return "{AccessToken user:" + userId + "}";
+    }
+}
