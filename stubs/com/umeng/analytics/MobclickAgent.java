@@ -12,7 +12,7 @@ public class MobclickAgent {
 
     public static final List<String> events = new ArrayList<>();
 
-    static synchronized void record(String event) {
+    protected static synchronized void record(String event) {
         events.add(event);
         Log.d("Umeng", event);
     }

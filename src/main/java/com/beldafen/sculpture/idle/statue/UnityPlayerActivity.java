@@ -483,7 +483,7 @@ public class UnityPlayerActivity extends com.superera.UnityPlayerActivity {
     }
 
     public String statue_network() {
-        return UnityBridge.getChannelId();
+        return UnityBridge.getChannel();
     }
 
     public boolean statue_isRoot() {
