@@ -12,7 +12,6 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.beldafen.sculpture.idle.statue.UnityPlayerActivity;
-import com.unity3d.player.UnityPlayer;
 
 import keystore.AndroidKeyStoreProvider;
 import playstore.InstallReferrerBinder;
@@ -106,16 +105,19 @@ public class StatueHost {
         return activity;
     }
 
+    /** Every screen the game opened, in order. */
+    public static final List<Intent> started = new ArrayList<>();
+
     /** Runs the main thread until it is idle, and the screens the game opened, handing back their results. */
     public static void settle(Activity activity) {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idle();
-            printMessages();
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (started == null) {
                 return;
             }
             System.out.println("  started " + started);
+            StatueHost.started.add(started);
             Class<? extends Activity> screen = screenClass(started);
             if (screen == null) {
                 continue;
@@ -141,16 +143,6 @@ public class StatueHost {
             return Activity.class.isAssignableFrom(type) && type != UnityPlayerActivity.class ? type.asSubclass(Activity.class) : null;
         } catch (ClassNotFoundException e) {
             return null;
-        }
-    }
-
-    private static int printed;
-
-    private static void printMessages() {
-        List<String[]> sent = UnityPlayer.sent;
-        for (; printed < sent.size(); printed++) {
-            String[] m = sent.get(printed);
-            System.out.println("  unity " + m[0] + "." + m[1] + "(" + m[2] + ")");
         }
     }
 

@@ -1,6 +1,7 @@
-// Stand-in for a Tapjoy placement: a request succeeds on the main thread, unless the system property tapjoy.fail holds an error code, which no registry serves: called members only.
+// Stand-in for a Tapjoy placement: a request succeeds on the main thread and its content opens as an Intent, unless the system property tapjoy.fail holds an error code, which no registry serves: called members only.
 package com.tapjoy;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -39,6 +40,8 @@ public class TJPlacement {
         }
         contentReady = false;
         handler.post(() -> {
+            Tapjoy.context.startActivity(new Intent("tapjoy.CONTENT").putExtra("placement", name)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             listener.onContentShow(this);
             listener.onContentDismiss(this);
         });

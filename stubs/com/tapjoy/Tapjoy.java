@@ -10,8 +10,10 @@ import java.util.Hashtable;
 public class Tapjoy {
 
     private static boolean connected;
+    static Context context;
 
     public static boolean connect(Context context, String sdkKey, Hashtable<String, Object> flags, TJConnectListener listener) {
+        Tapjoy.context = context;
         new Handler(Looper.getMainLooper()).post(() -> {
             connected = sdkKey != null;
             if (connected) {

@@ -1,7 +1,8 @@
-// Stand-in for the IronSource mediation SDK (an ad service that is not rebuilt): every request is filled at once on the main thread, unless the system property ironsource.fail holds an error code, which every load then fails with, which no registry serves: called members only.
+// Stand-in for the IronSource mediation SDK (an ad service that is not rebuilt): every request is filled at once on the main thread (the offerwall opens as an Intent), unless the system property ironsource.fail holds an error code, which every load then fails with, which no registry serves: called members only.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -20,6 +21,7 @@ public class IronSource {
     private static final Handler handler = new Handler(Looper.getMainLooper());
     private static String userId;
     private static String appKey;
+    private static Activity offerwallActivity;
     private static boolean offerwallAvailable;
     private static boolean interstitialReady;
     private static boolean videoAvailable;
@@ -36,10 +38,13 @@ public class IronSource {
         userId = id;
     }
 
+    /** Starts a fresh session: nothing is loaded yet. */
     public static void init(Activity activity, String key, AD_UNIT... units) {
         appKey = key;
+        interstitialReady = false;
         for (AD_UNIT unit : units) {
             if (unit == AD_UNIT.OFFERWALL) {
+                offerwallActivity = activity;
                 offerwallAvailable = true;
                 handler.post(() -> {
                     if (offerwallListener != null) {
@@ -79,6 +84,7 @@ public class IronSource {
             if (error != null) {
                 offerwallListener.onOfferwallShowFailed(error);
             } else {
+                offerwallActivity.startActivity(new Intent("ironsource.OFFERWALL").putExtra("user_id", userId));
                 offerwallListener.onOfferwallOpened();
                 offerwallListener.onOfferwallClosed();
             }

@@ -15,6 +15,12 @@ public class IronSourceBannerLayout extends FrameLayout {
     IronSourceBannerLayout(Activity activity, ISBannerSize size) {
         super(activity);
         this.size = size;
+        // A tap on the shown banner is its click.
+        setOnClickListener(view -> {
+            if (listener != null) {
+                listener.onBannerAdClicked();
+            }
+        });
     }
 
     public void setBannerListener(BannerListener listener) {

@@ -133,6 +133,7 @@ public class UnityPlayerActivity extends com.superera.UnityPlayerActivity {
     }
 
     private void initAd() {
+        InterstitialAdManager.init(this);
         InterstitialAdManager.setup(this);
         BannerAdManager.init(this);
 
