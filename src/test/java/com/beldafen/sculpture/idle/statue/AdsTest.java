@@ -55,9 +55,13 @@ public class AdsTest extends GameTest {
     }
 
     @Test
-    public void frequencyAndIntervalLimitInterstitials() throws Exception {
+    public void frequencyAndIntervalLimitShows() throws Exception {
         call("statue_setIntstitlAdInterval", "0");
-        call("statue_setAdLimitConfig", "{\"" + INTERSTITIAL + "\":{\"interstitial\":1}}");
+        call("statue_setAdLimitConfig", "{\"" + INTERSTITIAL + "\":{\"interstitial\":1},\"RewardVideo_fs_mediation\":{\"video\":1}}");
+        call("statue_preLoadVideoAd", "RewardVideo_fs_mediation");
+        call("statue_showVideoAd", "RewardVideo_fs_mediation");
+        call("statue_preLoadVideoAd", "RewardVideo_fs_mediation");
+        assertFalse("the one allowed video is used", (Boolean) call("statue_isPreLoadVideoAdSuccess", "RewardVideo_fs_mediation"));
         showInterstitial();
         call("statue_preLoadInterstitialAd", INTERSTITIAL);
         assertFalse("the one allowed show is used", (Boolean) call("statue_isPreLoadIntersititialAd", INTERSTITIAL));
