@@ -1,11 +1,14 @@
 package avid;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import api.AvidBridge;
+import api.HtmlDisplaySession;
 import api.SessionConfig;
 import api.VideoAdSession;
 import api.WebDisplaySession;
@@ -25,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The viewability library at work, under Robolectric: a video session for an ad view and a display
- * session for a web view are created through AvidBridge; the video session gets a message and two
+ * session for a web view are created through AvidBridge, and an html display session for a native
+ * ad view gets a message; the video session gets a message and two
  * player events, the web view is looked up, both sessions end. It prints what the registry and the
  * sessions' scripts saw. Run: mvn -q -B -Pstart test-compile -Dmain=avid.AvidExample
  */
@@ -59,6 +63,13 @@ public class AvidExample {
         video.sendMessage("hello from the ad");
         video.getVideoEvents().recordEvent("AdStarted");
         video.getVideoEvents().recordEvent("AdVideoComplete");
+
+        HtmlDisplaySession html = AvidBridge.createHtmlDisplaySession(context, new SessionConfig("1.0"));
+        html.registerAdView(new View(context));
+        html.sendMessage("hello from the native ad");
+        System.out.println("html session's script: "
+                + shadowOf(AvidBridge.getWebViewForSession(html.getAdSessionId())).getLastEvaluatedJavascript());
+        html.endSession();
 
         WebDisplaySession display = AvidBridge.createWebDisplaySession(context, new SessionConfig("1.0"));
         FrameLayout adFrame = new FrameLayout(context);

@@ -84,6 +84,18 @@ public class AvidBridgeTest {
     }
 
     @Test
+    public void htmlDisplaySessionSendsMessagesToItsOwnScript() {
+        HtmlDisplaySession html = AvidBridge.createHtmlDisplaySession(context, new SessionConfig("1.0"));
+        html.registerAdView(new View(context));
+        html.sendMessage("hi");
+        WebView script = AvidBridge.getWebViewForSession(html.getAdSessionId());
+        assertEquals("avidBridge.handleMessage(\"hi\")", shadowOf(script).getLastEvaluatedJavascript());
+        html.endSession();
+        html.sendMessage("after the end");
+        assertTrue("dropped once ended", shadowOf(script).getLastEvaluatedJavascript().startsWith("avidBridge.endSession("));
+    }
+
+    @Test
     public void deferredSessionStaysInactiveUntilReady() {
         listen();
         ManagedDisplayAdSession managed = AvidBridge.createManagedDisplayAdSession(context, new SessionConfig("1.0", true));
