@@ -7,7 +7,7 @@ public class AdRequest {
     }
 
     /** The error code the request fails with, or null when it is filled. */
-    Integer fill() {
+    public Integer fill() {
         return Integer.getInteger("admob.fail");
     }
 

@@ -17,7 +17,7 @@ public class RewardedVideoAd {
     }
 
     public void loadAd(String adUnitId, AdRequest request) {
-        Integer error = Integer.getInteger("admob.fail");
+        Integer error = request.fill();
         handler.post(() -> {
             loaded = error == null;
             if (listener == null) {
