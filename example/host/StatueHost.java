@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.beldafen.sculpture.idle.statue.UnityPlayerActivity;
 
@@ -25,9 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateFactory;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -37,7 +42,7 @@ import java.util.Map;
 /**
  * Plays Unity's part under Robolectric, which plays Android: launches the game activity, then runs
  * the calls of an input file, one a line: "method|arg|arg", or "set key=value" for a stand-in's
- * setting. It prints what each call returns and every message sent to Unity.
+ * setting. It launches at the first call line, so settings above it are in force at the launch. It prints what each call returns and every message sent to Unity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatueHost {
@@ -51,7 +56,7 @@ public class StatueHost {
 
     @Test
     public void run() throws Exception {
-        UnityPlayerActivity activity = launch();
+        UnityPlayerActivity activity = null;
         for (String line : Files.readAllLines(Paths.get(System.getProperty("host.input")))) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
@@ -66,6 +71,9 @@ public class StatueHost {
                 }
                 continue;
             }
+            if (activity == null) {
+                activity = launch();
+            }
             String[] parts = line.split("\\|", -1);
             String[] args = new String[parts.length - 1];
             System.arraycopy(parts, 1, args, 0, args.length);
@@ -75,12 +83,30 @@ public class StatueHost {
                 System.out.println("< " + returned);
             }
         }
+        if (activity == null) {
+            launch();
+        }
     }
 
-    /** What a device gives the game: the key store, the Play Store's referrer service, granted permissions. */
-    public static void prepareDevice() {
+    /** The certificate that the device holds as the game package's signer. */
+    public static final String SIGNING_CERTIFICATE = "example/host/signing-cert.pem";
+
+    /** The device's ANDROID_ID. */
+    public static final String ANDROID_ID = "5f3a9c0e7d21b468";
+
+    /**
+     * What a device gives the game: the key store, the game package's signing certificate, an
+     * ANDROID_ID, the Play Store's referrer service, granted permissions.
+     */
+    public static void prepareDevice() throws Exception {
         AndroidKeyStoreProvider.install();
         Application app = RuntimeEnvironment.getApplication();
+        try (InputStream pem = Files.newInputStream(Paths.get(SIGNING_CERTIFICATE))) {
+            Certificate certificate = CertificateFactory.getInstance("X.509").generateCertificate(pem);
+            shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                    new Signature[]{new Signature(certificate.getEncoded())};
+        }
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         ComponentName store = new ComponentName("com.android.vending",
                 "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
         PackageInfo storeInfo = new PackageInfo();
@@ -98,7 +124,7 @@ public class StatueHost {
         shadowOf(app).grantPermissions(android.Manifest.permission.RECEIVE_SMS);
     }
 
-    public static UnityPlayerActivity launch() {
+    public static UnityPlayerActivity launch() throws Exception {
         prepareDevice();
         UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
         settle(activity);

@@ -21,7 +21,13 @@ import host.StatueHost;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.cert.CertificateFactory;
 import java.time.Duration;
+import java.util.Base64;
 
 /** Issue "Start": the device, analytics, share and store calls Unity makes on the game activity. */
 public class StartTest extends GameTest {
@@ -46,6 +52,12 @@ public class StartTest extends GameTest {
         assertEquals("en_US", call("statue_lang"));
         assertFalse((Boolean) call("statue_isRoot"));
         assertFalse(((String) call("statue_getFirebaseToken")).isEmpty());
+        assertEquals(StatueHost.ANDROID_ID, call("statue_aid"));
+        try (InputStream pem = Files.newInputStream(Paths.get(StatueHost.SIGNING_CERTIFICATE))) {
+            byte[] certificate = CertificateFactory.getInstance("X.509").generateCertificate(pem).getEncoded();
+            String sha1 = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1").digest(certificate));
+            assertEquals(sha1, call("statue_hash"));
+        }
     }
 
     @Test
