@@ -42,7 +42,8 @@ import java.util.Map;
 /**
  * Plays Unity's part under Robolectric, which plays Android: launches the game activity, then runs
  * the calls of an input file, one a line: "method|arg|arg", or "set key=value" for a stand-in's
- * setting. It launches at the first call line, so settings above it are in force at the launch. It prints what each call returns and every message sent to Unity.
+ * setting. It launches at the first call line, so settings above it are in force at the launch.
+ * It prints what each call returns and every message sent to Unity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatueHost {
