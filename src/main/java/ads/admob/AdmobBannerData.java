@@ -69,7 +69,14 @@ public class AdmobBannerData extends BannerAdBase {
     @Override
     public void load(BannerAdListener listener) {
         super.load(listener);
-        // A new AdView is created on every load, always at a fixed 320x50 size.
+        // A new AdView is created on every load, always at a fixed 320x50 size; the one before it
+        // is destroyed and detached.
+        if (adView != null) {
+            adView.destroy();
+            if (adView.getParent() != null) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            }
+        }
         adView = new AdView(mContext);
         AdSize adSize = new AdSize(320, 50);
         adView.setAdSize(adSize);

@@ -13,5 +13,5 @@ public class AdxUnitIds {
 
     public static final String interstitialUnit02Id = "/YOUR_NETWORK_CODE/YOUR_AD_UNIT_CP02";
 
-    public static final String interstitialUnit03Id = "/YOUR_NETWORK_CODE/YOUR_AD_UNIT_CP02";
+    public static final String interstitialUnit03Id = "/YOUR_NETWORK_CODE/YOUR_AD_UNIT_CP03";
 }

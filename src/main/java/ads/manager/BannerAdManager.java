@@ -35,36 +35,36 @@ public class BannerAdManager {
         BannerAds.setGlobalListener(new BannerAdListener() {
             @Override
             public void onAdLoadStart(View view, BannerAdBase adData) {
-                AppLog.v("NativeData-", "${adData?.name} 全局 onAdLoadStart");
+                AppLog.v("NativeData-", adData.getName() + " 全局 onAdLoadStart");
 
                 AdEventReporter.reportEvent(adData.getPlatformName(), adData.isNative() ? "native" : "banner", adData.getUnitId(), adData.getPlacementKey(), "request");
             }
 
             @Override
             public void onAdLoadFinish(View view, BannerAdBase adData) {
-                AppLog.v("NativeData-", "${adData?.name} 全局 onAdLoadFinish");
+                AppLog.v("NativeData-", adData.getName() + " 全局 onAdLoadFinish");
             }
 
             @Override
             public void onAdError(View view, BannerAdBase adData, Object code, String message) {
-                AppLog.v("NativeData-", "${adData?.name} 全局 onAdError");
+                AppLog.v("NativeData-", adData.getName() + " 全局 onAdError");
             }
 
             @Override
             public void onAdClick(View view, BannerAdBase adData) {
-                AppLog.v("NativeData-", "${adData?.name} 全局 onAdClick");
+                AppLog.v("NativeData-", adData.getName() + " 全局 onAdClick");
 
                 AdEventReporter.reportEvent(adData.getPlatformName(), adData.isNative() ? "native" : "banner", adData.getUnitId(), adData.getPlacementKey(), "click");
             }
 
             @Override
             public void onAdResourceLoadFinish(View view, BannerAdBase adData) {
-                AppLog.v("NativeData-", "${adData?.name} 全局 onAdResourceLoadFinish");
+                AppLog.v("NativeData-", adData.getName() + " 全局 onAdResourceLoadFinish");
             }
 
             @Override
             public void onAdImpression(View view, BannerAdBase adData) {
-                AppLog.v("NativeData-", "${adData?.name} 全局 onAdImpression");
+                AppLog.v("NativeData-", adData.getName() + " 全局 onAdImpression");
 
                 AdEventReporter.reportEvent(adData.getPlatformName(), adData.isNative() ? "native" : "banner", adData.getUnitId(), adData.getPlacementKey(), "impression");
             }

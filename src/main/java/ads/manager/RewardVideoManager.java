@@ -43,12 +43,12 @@ public class RewardVideoManager {
 
             @Override
             public void onVideoAdLoaded(RewardedAdBase videoAd) {
-                AppLog.v("VideoData-", "${videoAd?.name} 全局 onVideoAdLoaded");
+                AppLog.v("VideoData-", videoAd.getName() + " 全局 onVideoAdLoaded");
             }
 
             @Override
             public void onVideoAdFailedToLoad(RewardedAdBase videoAd, int errorCode, String errorMessage) {
-                AppLog.v("VideoData-", "${videoAd?.name} 全局 onVideoAdFaiToLoaded");
+                AppLog.v("VideoData-", videoAd.getName() + " 全局 onVideoAdFaiToLoaded");
             }
 
             @Override
