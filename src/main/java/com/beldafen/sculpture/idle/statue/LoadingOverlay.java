@@ -67,7 +67,9 @@ public class LoadingOverlay {
      */
     public void hide() {
         if (loadingView != null && loadingView.getParent() != null) {
-            loadingView.animate()
+            // The fading view is kept apart, so a show() during the fade keeps its new view.
+            final View fading = loadingView;
+            fading.animate()
                     .alpha(0f)
                     .setDuration(500)
                     .setListener(new Animator.AnimatorListener() {
@@ -78,8 +80,8 @@ public class LoadingOverlay {
                         public void onAnimationEnd(Animator animation) {
                             // Checked again because the view may have left its parent during the
                             // fade.
-                            if (loadingView != null && loadingView.getParent() != null) {
-                                ((ViewGroup) loadingView.getParent()).removeView(loadingView);
+                            if (fading.getParent() != null) {
+                                ((ViewGroup) fading.getParent()).removeView(fading);
                             }
                         }
 

@@ -423,8 +423,8 @@ public class UnityBridge {
         }
     }
 
-    public static void copyText(String label, String content) {
-        ShareUtils.copyToClipboard(GameContext.activity, label, content);
+    public static void copyText(String text, String tips) {
+        ShareUtils.copyToClipboard(GameContext.activity, text, tips);
     }
 
     /**

@@ -35,13 +35,20 @@ public class StartTest extends GameTest {
     @Test
     public void laterLaunchIsCountedApartAndReportsLifecycleOnceUnityIsReady() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ViewGroup player = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("the splash overlay is gone", 0, player.getChildCount());
+        assertEquals("the splash overlay is gone", 0, player(activity).getChildCount());
         MobclickAgent.events.clear();
-        StatueHost.launch();
+        UnityPlayerActivity later = StatueHost.launch();
+        later.statue_hideSplashPage();
+        UnityPlayerActivity duringTheFade = StatueHost.launch();
+        assertEquals(0, player(later).getChildCount());
+        assertEquals("a launch during the fade keeps its overlay", 1, player(duringTheFade).getChildCount());
         assertTrue(MobclickAgent.events.contains("init_launcher_page"));
         assertFalse(MobclickAgent.events.contains("new_user_init_launcher_page"));
         assertTrue(sentToUnity("onAndroidLifecycleListener", "onResume"));
+    }
+
+    private static ViewGroup player(UnityPlayerActivity activity) {
+        return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     @Test
