@@ -96,7 +96,7 @@ public class AccountKitLogin {
   }
 
   /**
-   * Asynchronous. On error only a log line is written and the listener is not called.
+   * Asynchronous. On error a log line is written and the listener gets the error's message.
    */
   public void fetchPhoneNumber() {
     try {
@@ -114,6 +114,9 @@ public class AccountKitLogin {
         @Override
         public void onError(AccountKitError error) {
           Logger.v("getPhone error");
+          if (listener != null) {
+            listener.onLoginError(error.getErrorType().getMessage());
+          }
         }
       });
     } catch (Exception e) {
