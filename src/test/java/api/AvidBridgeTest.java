@@ -24,7 +24,7 @@ import java.util.List;
 import registry.RegistryListener;
 import registry.SessionRegistry;
 
-/** Issue "Viewability library": sessions made through AvidBridge, as the example makes them. */
+/** Sessions made through AvidBridge, as the example makes them. */
 @RunWith(RobolectricTestRunner.class)
 public class AvidBridgeTest {
 

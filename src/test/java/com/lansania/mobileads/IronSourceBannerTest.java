@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Issue "IronSource banner adapter": the host loads, is told, and invalidates. */
+/** The mediation host loads the IronSource banner, is told of it, and invalidates it. */
 @RunWith(RobolectricTestRunner.class)
 public class IronSourceBannerTest implements CustomEventBannerListener {
 

@@ -10,7 +10,7 @@ import com.unity3d.player.UnityPlayer;
 import org.junit.After;
 import org.junit.Test;
 
-/** Issue "Ads": interstitial, rewarded video and banner through the mediation registries. */
+/** Interstitial, rewarded video and banner through the mediation registries. */
 public class AdsTest extends GameTest {
 
     private static final String INTERSTITIAL = "Interstitial_fs_close";

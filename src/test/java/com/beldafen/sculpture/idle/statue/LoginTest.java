@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue "Login": social sign-in, the phone-account check and Firebase's sign-in state. */
+/** Social sign-in, the phone-account check and Firebase's sign-in state. */
 public class LoginTest extends GameTest {
 
     @Test

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue "Offer walls": each wall opens from the game; a failing request opens nothing. */
+/** Each offer wall opens from the game; a failing request opens nothing. */
 public class OfferWallTest extends GameTest {
 
     @Test

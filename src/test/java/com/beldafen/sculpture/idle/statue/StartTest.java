@@ -29,7 +29,7 @@ import java.security.cert.CertificateFactory;
 import java.time.Duration;
 import java.util.Base64;
 
-/** Issue "Start": the device, analytics, share and store calls Unity makes on the game activity. */
+/** The device, analytics, share and store calls Unity makes on the game activity. */
 public class StartTest extends GameTest {
 
     @Test
