@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's start-up calls (obfuscated names as the project calls them), which no registry serves: called members only.
+// Stand-in for the Facebook SDK's start-up calls, which no registry serves: called members only.
 package com.facebook;
 
 import android.content.Context;
@@ -9,12 +9,12 @@ public class FacebookSdk {
     private static boolean autoLog;
 
     /** Initialises the SDK. */
-    public static void bt(Context applicationContext) {
+    public static void sdkInitialize(Context applicationContext) {
         context = applicationContext;
     }
 
     /** Turns automatic app-event logging on or off. */
-    public static void K(boolean enabled) {
+    public static void setAutoLogAppEventsEnabled(boolean enabled) {
         autoLog = enabled;
     }
 }

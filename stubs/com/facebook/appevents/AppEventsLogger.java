@@ -19,7 +19,7 @@ public class AppEventsLogger {
     }
 
     /** Starts logging the app's activations. */
-    public static void c(Application application) {
+    public static void activateApp(Application application) {
         record("activateApp");
     }
 

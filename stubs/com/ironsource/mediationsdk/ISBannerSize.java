@@ -1,10 +1,10 @@
-// Stand-in for the IronSource banner size (obfuscated constant name as the project calls it), which no registry serves: called members only.
+// Stand-in for the IronSource banner size, which no registry serves: called members only.
 package com.ironsource.mediationsdk;
 
 public class ISBannerSize {
 
     /** The standard 320x50 banner. */
-    public static final ISBannerSize bPS = new ISBannerSize(320, 50);
+    public static final ISBannerSize BANNER = new ISBannerSize(320, 50);
 
     final int width;
     final int height;

@@ -57,7 +57,7 @@ public class IronSource {
     }
 
     /** Initialises every ad unit. */
-    public static void i(Activity activity, String key) {
+    public static void init(Activity activity, String key) {
         init(activity, key, AD_UNIT.values());
     }
 

@@ -89,14 +89,14 @@ public class InterstitialAdManager {
 
     /**
      * Clears interstitial state first, then sets the IronSource user ID before calling
-     * IronSource.i with the channel key. Loading of the single placement starts only after both.
+     * IronSource.init with the channel key. Loading of the single placement starts only after both.
      */
     public static void setup(Activity activity) {
 
         InterstitialAds.clearAll();
 
         IronSource.setUserId(App.userId);
-        IronSource.i(activity, GameConfig.channelKey);
+        IronSource.init(activity, GameConfig.channelKey);
 
         InterstitialAds.load(interstitialPlacement);
     }

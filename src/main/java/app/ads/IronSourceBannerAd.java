@@ -65,7 +65,7 @@ public class IronSourceBannerAd extends BannerAdBase {
     public void load(BannerAdListener listener) {
         super.load(listener);
         // 创建banner对象
-        banner = IronSource.createBanner((Activity) mContext, ISBannerSize.bPS);
+        banner = IronSource.createBanner((Activity) mContext, ISBannerSize.BANNER);
         banner.setBannerListener(new BannerListener() {
             @Override
             public void onBannerAdLoaded() {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase messaging (obfuscated names as the project calls them); topics are kept in memory, which no registry serves: called members only.
+// Stand-in for Firebase messaging; topics are kept in memory, which no registry serves: called members only.
 package com.google.firebase.messaging;
 
 import java.util.LinkedHashSet;
@@ -16,12 +16,12 @@ public class FirebaseMessaging {
     }
 
     /** Turns automatic initialisation on or off. */
-    public void J(boolean enabled) {
+    public void setAutoInitEnabled(boolean enabled) {
         autoInit = enabled;
     }
 
     /** Subscribes to a topic. */
-    public void iF(String topic) {
+    public void subscribeToTopic(String topic) {
         topics.add(topic);
     }
 }

@@ -24,7 +24,7 @@ public class IronSourceBanner extends CustomEventBanner {
                               final Map<String, String> serverExtras
     ) {
         // The cast requires an Activity; any other Context type throws ClassCastException here.
-        banner = IronSource.createBanner((Activity) context, ISBannerSize.bPS);
+        banner = IronSource.createBanner((Activity) context, ISBannerSize.BANNER);
 
         banner.setBannerListener(new BannerListener() {
             @Override

@@ -126,10 +126,10 @@ public class UnityPlayerActivity extends com.superera.UnityPlayerActivity {
     }
 
     private void initFBEvent() {
-        FacebookSdk.bt(getApplicationContext());
-        FacebookSdk.K(true);
+        FacebookSdk.sdkInitialize(getApplicationContext());
+        FacebookSdk.setAutoLogAppEventsEnabled(true);
 
-        AppEventsLogger.c(App.instance);
+        AppEventsLogger.activateApp(App.instance);
     }
 
     private void initAd() {
@@ -149,8 +149,8 @@ public class UnityPlayerActivity extends com.superera.UnityPlayerActivity {
      * 设置推送
      */
     private void initFireBase() {
-        FirebaseMessaging.getInstance().J(true);
-        FirebaseMessaging.getInstance().iF("common_raffle");
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true);
+        FirebaseMessaging.getInstance().subscribeToTopic("common_raffle");
 
         // The token arrives asynchronously, so statue_getFirebaseToken returns "" until this
         // callback has stored it.
