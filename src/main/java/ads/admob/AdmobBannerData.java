@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ads.AdNetwork;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -63,7 +64,7 @@ public class AdmobBannerData extends BannerAdBase {
 
     @Override
     public int getAdType() {
-        return 3;
+        return AdNetwork.ADMOB;
     }
 
     @Override

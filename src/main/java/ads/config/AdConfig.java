@@ -1,5 +1,7 @@
 package ads.config;
 
+import com.ads.AdNetwork;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -13,13 +15,13 @@ public class AdConfig {
     public static final String BANNER_BOTTOM_KEY = "Banner_ad_bottom";
 
     /**
-     * Network type codes. 3, 15 and 18 are the codes the adapter factories map to the AdMob,
-     * IronSource and Adx classes; any other code makes a factory return null.
+     * Network type codes, which the adapter factories map to the AdMob, Adx and IronSource classes;
+     * any other code makes a factory return null.
      */
-    public static int[] bannerAdTypes = new int[]{3,18,15};
-    public static int[] interstitialAdTypes = new int[]{3,18,15};
-    public static int[] rewardedAdTypes = new int[]{3,18,15};
-    public static int[] nativeAdTypes = new int[]{3,18,15};
+    public static int[] bannerAdTypes = new int[]{AdNetwork.ADMOB, AdNetwork.ADX, AdNetwork.IRON_SOURCE};
+    public static int[] interstitialAdTypes = new int[]{AdNetwork.ADMOB, AdNetwork.ADX, AdNetwork.IRON_SOURCE};
+    public static int[] rewardedAdTypes = new int[]{AdNetwork.ADMOB, AdNetwork.ADX, AdNetwork.IRON_SOURCE};
+    public static int[] nativeAdTypes = new int[]{AdNetwork.ADMOB, AdNetwork.ADX, AdNetwork.IRON_SOURCE};
 
     public static class AppAdIds {
         public static Map<String, String> rewardedUnitIds = new HashMap<>();

@@ -128,16 +128,16 @@ public class AdPriorityConfig {
                 if (TextUtils.isEmpty(item.unitId)) {
                     continue;
                 }
-                // Writes into the shared group maps, overriding defaults per placement. Only types
-                // 2, 3 and 18 store IDs; other known types affect only the order.
+                // Writes into the shared group maps, overriding defaults per placement. Only type 2,
+                // AdMob and Adx store IDs; other known types affect only the order.
                 switch (networkType) {
-                    case 3:
+                    case AdNetwork.ADMOB:
                         group.typeThreeUnitIds = putPlatformId(group.typeThreeUnitIds, placementKey, item);
                         break;
                     case 2:
                         group.typeTwoUnitIds = putPlatformId(group.typeTwoUnitIds, placementKey, item);
                         break;
-                    case 18: // Adx
+                    case AdNetwork.ADX:
                         group.typeEighteenUnitIds = putPlatformId(group.typeEighteenUnitIds, placementKey, item);
                         break;
                     default:

@@ -77,9 +77,7 @@ public class RewardVideoManager {
                 AppLog.v("VideoData-", "全局 onVideoAdClosed placementKey: " + videoAd.placementKey + " unitId: " + videoAd.getUnitId());
             }
         });
-        // This literal must match rewardVideoPlacement, or a different placement is loaded than
-        // the one the rest of this class names.
-        VideoAds.load("RewardVideo_fs_mediation");
+        VideoAds.load(rewardVideoPlacement);
     }
 
 }

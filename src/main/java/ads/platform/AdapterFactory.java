@@ -9,6 +9,8 @@ import ads.banner.BannerAdFactory;
 import ads.banner.BannerAdManager;
 import ads.banner.BannerAdViewBase;
 
+import com.ads.AdNetwork;
+
 public class AdapterFactory extends BannerAdFactory {
     public AdapterFactory() {
 
@@ -18,13 +20,13 @@ public class AdapterFactory extends BannerAdFactory {
     public BannerAdBase createAd(Context applicationContext, int adType, String key, boolean shouldLoad) {
         BannerAdBase adData = null;
         switch (adType) {
-            case 3:
+            case AdNetwork.ADMOB:
                 adData = new AdmobBannerData(applicationContext, key);
                 break;
-            case 15:
+            case AdNetwork.IRON_SOURCE:
                 adData = new app.ads.IronSourceBannerAd(applicationContext, key);
                 break;
-            case 18:
+            case AdNetwork.ADX:
                 adData = new ads.adx.AdxBannerAdapter(applicationContext, key);
                 break;
             default:

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import ads.banner.BannerAdManager;
+import ads.config.AdConfig;
 
 import com.beldafen.sculpture.idle.statue.R;
 
@@ -31,9 +32,8 @@ public class BannerAdHolder {
     }
 
     public void onResume() {
-        // Requests a new ad on every resume, using the same key string as
-        // AdConfig.BANNER_BOTTOM_KEY.
-        adManager.requestAd("Banner_ad_bottom", false).show(bannerView);
+        // Requests a new ad on every resume.
+        adManager.requestAd(AdConfig.BANNER_BOTTOM_KEY, false).show(bannerView);
         resumed = true;
     }
 

@@ -6,6 +6,8 @@ import ads.admob.AdmobInterstitialData;
 import ads.interstitial.InterstitialAdBase;
 import ads.interstitial.InterstitialAdFactory;
 
+import com.ads.AdNetwork;
+
 public class InterstitialAdapterFactory extends InterstitialAdFactory {
     public InterstitialAdapterFactory() {
     }
@@ -14,13 +16,13 @@ public class InterstitialAdapterFactory extends InterstitialAdFactory {
     public InterstitialAdBase createAd(Context context, int type, String key) {
         InterstitialAdBase result = null;
         switch (type) {
-            case 3:
+            case AdNetwork.ADMOB:
                 result = new AdmobInterstitialData(context, key);
                 break;
-            case 15:
+            case AdNetwork.IRON_SOURCE:
                 result = new app.ads.IronSourceInterstitialAd(context, key);
                 break;
-            case 18:
+            case AdNetwork.ADX:
                 result = new ads.adx.AdxInterstitialAdapter(context, key);
                 break;
             default:

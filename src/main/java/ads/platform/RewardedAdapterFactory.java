@@ -6,6 +6,8 @@ import ads.admob.AdmobRewardedData;
 import ads.video.RewardedAdBase;
 import ads.video.VideoAdFactory;
 
+import com.ads.AdNetwork;
+
 public class RewardedAdapterFactory extends VideoAdFactory {
     public RewardedAdapterFactory() {
     }
@@ -14,13 +16,13 @@ public class RewardedAdapterFactory extends VideoAdFactory {
     public RewardedAdBase createAd(Activity activity, int type, String key) {
         RewardedAdBase result = null;
         switch (type) {
-            case 18:
+            case AdNetwork.ADX:
                 result = new ads.adx.AdxVideoAdapter(activity, key);
                 break;
-            case 15:
+            case AdNetwork.IRON_SOURCE:
                 result = new app.ads.IronSourceRewardedVideoAd(activity, key);
                 break;
-            case 3:
+            case AdNetwork.ADMOB:
                 result = new AdmobRewardedData(activity, key);
                 break;
         }

@@ -12,6 +12,7 @@ import ads.banner.BannerAdBase;
 import ads.banner.BannerAdListener;
 import ads.banner.BannerAdViewBase;
 
+import com.ads.AdNetwork;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
@@ -151,7 +152,7 @@ public class IronSourceBannerAd extends BannerAdBase {
 
     @Override
     public int getAdType() {
-        return 15;
+        return AdNetwork.IRON_SOURCE;
     }
 
     @Override

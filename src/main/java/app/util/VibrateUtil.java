@@ -14,7 +14,7 @@ public class VibrateUtil {
   public static void vibrate(Activity context, long millisecond, int amplitude) {
     Vibrator vibrator = (Vibrator) context.getSystemService(Service.VIBRATOR_SERVICE);
     // On API 26+ the amplitude must be 1 to 255 or VibrationEffect.DEFAULT_AMPLITUDE.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       VibrationEffect vibrationEffect = VibrationEffect.createOneShot(millisecond, amplitude);
       if (vibrator != null) {
         vibrator.vibrate(vibrationEffect);

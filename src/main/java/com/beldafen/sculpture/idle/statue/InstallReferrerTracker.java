@@ -12,6 +12,7 @@ import app.util.Analytics;
 import app.util.DeviceUtils;
 
 import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
 import java.util.Arrays;
@@ -60,9 +61,9 @@ public class InstallReferrerTracker {
         referrerClient.startConnection(new InstallReferrerStateListener() {
             @Override
             public void onInstallReferrerSetupFinished(int responseCode) {
-                // Only code 0 reads the referrer. The other codes just log and schedule nothing.
+                // Only OK reads the referrer. The other codes just log and schedule nothing.
                 switch (responseCode) {
-                    case 0:
+                    case InstallReferrerResponse.OK:
                         // Connection established
                         Log.v(TAG, "Connection established");
                         try {
@@ -85,11 +86,11 @@ public class InstallReferrerTracker {
 
 
                         break;
-                    case 2:
+                    case InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                         // API not available on the current Play Store app
                         Log.v(TAG, "API not available on the current Play Store app.");
                         break;
-                    case 1:
+                    case InstallReferrerResponse.SERVICE_UNAVAILABLE:
                         // Connection couldn't be established
                         Log.v(TAG, "Connection couldn't be established.");
                         break;

@@ -91,7 +91,7 @@ public class ShareUtils {
         Log.v("funnyshare","shareUtils img路径： "+imgDir.getAbsolutePath());
         Uri imgUri = null;
         try {
-            if (Build.VERSION.SDK_INT >= 24)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 imgUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", imgDir);
             else {
                 imgUri = Uri.fromFile(imgDir);
