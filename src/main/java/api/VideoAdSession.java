@@ -8,10 +8,9 @@ public class VideoAdSession extends ViewAdSession{
 
 	//retrieve a reference to the videoEvents for this session
 	public VideoEvents getVideoEvents(){
-		// Null when no session is registered under this id. The cast relies on
+		// Null when no session is registered under this id. The session's type relies on
 		// createVideoAdSession registering a ManagedVideoSession.
-		ManagedVideoSession session = (ManagedVideoSession)AvidRegistry.getInstance().getAdSession(this.getAdSessionId());
-		VideoEvents events = session != null ? session.getVideoEventsImpl() : null;
-		return events;
+		ManagedVideoSession session = AvidRegistry.getInstance().getAdSession(this.getAdSessionId());
+		return session != null ? session.getVideoEventsImpl() : null;
 	}
 }

@@ -9,7 +9,7 @@ public abstract class ViewAdSession extends ApiSession<View>{
 
 	public void sendMessage(String message){
 		// The message is dropped when no session is registered under this id.
-		ViewWebSession session = (ViewWebSession)AvidRegistry.getInstance().getAdSession(this.getAdSessionId());
+		ViewWebSession session = AvidRegistry.getInstance().getAdSession(this.getAdSessionId());
 		if(session != null){
 			session.getScriptBridge().sendMessage(message);
 		}

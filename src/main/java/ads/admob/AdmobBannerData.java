@@ -101,7 +101,7 @@ public class AdmobBannerData extends BannerAdBase {
             public void onAdOpened() {
                 super.onAdOpened();
                 // Opened is reported with a null ad argument.
-                notifyOpened((BannerAdBase) null);
+                notifyOpened(null);
             }
 
             @Override

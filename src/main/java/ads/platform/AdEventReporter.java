@@ -37,34 +37,16 @@ public class AdEventReporter {
         if (eventType == null) {
             return;
         }
-        // 65535 means no match, so the default branch is taken.
-        char c = 65535;
-        // The hash picks a candidate and equals confirms it, because different strings can share a
-        // hash.
-        switch (eventType.hashCode()) {
-            case 94750088:
-                if (eventType.equals("click")) {
-                    c = 0;
-                    break;
-                }
-                break;
-            case 120623625:
-                if (eventType.equals("impression")) {
-                    c = 1;
-                    break;
-                }
-                break;
-        }
-        switch (c) {
-            case 0:
-                Bundle params = new Bundle();
-                params.putString("ad_type", adType);
-                EventLogger.logEvent(App.context, "AdClick", params);
+        switch (eventType) {
+            case "click":
+                Bundle clickParams = new Bundle();
+                clickParams.putString("ad_type", adType);
+                EventLogger.logEvent(App.context, "AdClick", clickParams);
                 return;
-            case 1:
-                Bundle params2 = new Bundle();
-                params2.putString("ad_type", adType);
-                EventLogger.logEvent(App.context, "AdImpression", params2);
+            case "impression":
+                Bundle impressionParams = new Bundle();
+                impressionParams.putString("ad_type", adType);
+                EventLogger.logEvent(App.context, "AdImpression", impressionParams);
                 return;
             default:
                 return;

@@ -87,7 +87,7 @@ public class IronSourceBannerAd extends BannerAdBase {
 
             @Override
             public void onBannerAdScreenPresented() {
-                notifyOpened((BannerAdBase) null);
+                notifyOpened(null);
             }
 
             @Override

@@ -11,7 +11,7 @@ public class AdRequest2 {
     private final String requestId;
 
     private String placementId;
-    private cv.ExtraBundle extras;
+    private ExtraBundle extras;
 
     public AdRequest2(String providerName, String providerId, String requestId) {
         this.providerName = providerName;
@@ -48,14 +48,14 @@ public class AdRequest2 {
      * makes a fresh bundle.
      */
     @NonNull
-    public cv.ExtraBundle getExtras() {
+    public ExtraBundle getExtras() {
         if (extras == null) {
             extras = new ExtraBundle();
         }
         return extras;
     }
 
-    public void setExtras(cv.ExtraBundle extras) {
+    public void setExtras(ExtraBundle extras) {
         this.extras = extras;
     }
 

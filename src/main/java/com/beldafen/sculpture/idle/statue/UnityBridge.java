@@ -207,7 +207,7 @@ public class UnityBridge {
             byte[] publicKey = md.digest(c.getEncoded());
             // Despite the variable name, the 20-byte SHA-1 digest is Base64-encoded without line
             // breaks. That gives a 28-character string, not 40 hex digits.
-            hexString = android.util.Base64.encodeToString(publicKey, android.util.Base64.NO_WRAP);
+            hexString = Base64.encodeToString(publicKey, Base64.NO_WRAP);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (CertificateEncodingException e) {
@@ -340,9 +340,8 @@ public class UnityBridge {
         if (auth != null) {
             FirebaseUser user = auth.getCurrentUser();
             if (user != null) {
-                String s = " emal: " + user.getEmail() + " photoUrl: " + user.getPhotoUrl() +
-                        " uid: " + user.getUid() + " providerId: " + user.getProviderId();
-                Logger.v("LoginActivity", s);
+                Logger.v("LoginActivity", " emal: " + user.getEmail() + " photoUrl: " + user.getPhotoUrl() +
+                        " uid: " + user.getUid() + " providerId: " + user.getProviderId());
             }
 
             auth.signOut();

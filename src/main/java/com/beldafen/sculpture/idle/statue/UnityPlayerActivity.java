@@ -180,7 +180,7 @@ public class UnityPlayerActivity extends com.superera.UnityPlayerActivity {
         // Any exception gives "error", and a non-empty model is appended, e.g. "64_ModelX".
         String arch = "32";
         try {
-            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (Build.SUPPORTED_64_BIT_ABIS.length > 0) {
                     arch = "64";
                 }
