@@ -1,25 +1,24 @@
 package api;
 
 public class SessionConfig {
-	private String partnerName;
+	private String partnerVersion;
 	private boolean deferred;
 
 	/**
-	 * Not deferred by default. The value kept as partnerName is written under the partnerVersion
-	 * JSON key.
+	 * Not deferred by default.
 	 */
 	public SessionConfig(String partnerVersion){
 		this(partnerVersion, false);
 	}
 
 	public SessionConfig(String partnerVersion, boolean isDeferred){
-		this.partnerName = partnerVersion;
+		this.partnerVersion = partnerVersion;
 		this.deferred = isDeferred;
 	}
 
 
-	public String getPartnerName() {
-		return partnerName;
+	public String getPartnerVersion() {
+		return partnerVersion;
 	}
 
 	public boolean isDeferred() {

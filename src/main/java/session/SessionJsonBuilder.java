@@ -60,9 +60,7 @@ public class SessionJsonBuilder {
 			json.put(AD_SESSION_ID_KEY, adSessionId);
 			json.put(BUNDLE_ID_KEY, AvidInfo.getInstance().getBundleIdentifier());
 			json.put(PARTNER_KEY, AvidInfo.getInstance().getPartnerName());
-			// The config's partnerName goes under the partnerVersion key. The partner key holds
-			// AvidInfo's partner name.
-			json.put(PARTNER_VERSION_KEY, config.getPartnerName());
+			json.put(PARTNER_VERSION_KEY, config.getPartnerVersion());
 			json.put(LIBRARY_VERSION_KEY, AvidInfo.getInstance().getLibraryVersion());
 			json.put(AD_SESSION_TYPE_KEY, sessionType);
 			json.put(MEDIA_TYPE_KEY, mediaType);

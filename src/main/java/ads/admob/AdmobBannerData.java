@@ -45,7 +45,7 @@ public class AdmobBannerData extends BannerAdBase {
     @Override
     protected Map<String, String> getPlatformIds() {
         // Unit ids come from the banner priority group, not from AdConfig.
-        return AdPriorityConfig.bannerPriorityGroup.typeThreeUnitIds;
+        return AdPriorityConfig.bannerPriorityGroup.admobUnitIds;
     }
 
     @Override
@@ -90,11 +90,11 @@ public class AdmobBannerData extends BannerAdBase {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
 
-                String errmsg = getErrorString(i);
-                notifyLoadFailed(i, errmsg);
+                String errmsg = getErrorString(errorCode);
+                notifyLoadFailed(errorCode, errmsg);
             }
 
             @Override

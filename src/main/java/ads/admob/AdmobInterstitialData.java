@@ -18,8 +18,8 @@ public class AdmobInterstitialData extends InterstitialAdBase {
 
     private InterstitialAd interstitialAd = null;
 
-    public AdmobInterstitialData(Context activity, String key) {
-        super(activity, key);
+    public AdmobInterstitialData(Context context, String key) {
+        super(context, key);
         AppLog.v(TAG, "Admob 插屏 mUnitId = " + mUnitId);
     }
 
@@ -49,7 +49,7 @@ public class AdmobInterstitialData extends InterstitialAdBase {
 
     @Override
     protected Map<String, String> getPlatformIds() {
-        return AdPriorityConfig.interstitialPriorityGroup.typeThreeUnitIds;
+        return AdPriorityConfig.interstitialPriorityGroup.admobUnitIds;
     }
 
     @Override
@@ -97,9 +97,9 @@ public class AdmobInterstitialData extends InterstitialAdBase {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 AppLog.v(TAG, "Admob 插屏 onAdFailedToLoad");
-                super.onAdFailedToLoad(i);
+                super.onAdFailedToLoad(errorCode);
                 notifyLoadFailed();
             }
 

@@ -62,10 +62,10 @@ public class AdmobRewardedData extends RewardedAdBase {
             }
 
             @Override
-            public void onRewardedVideoAdFailedToLoad(int i) {
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
                 AppLog.e(TAG, "视频 admob onRewardedVideoAdFailedToLoad");
                 // Failures carry the SDK code with an empty message.
-                notifyLoadFailed(i, "");
+                notifyLoadFailed(errorCode, "");
             }
 
             @Override
@@ -78,7 +78,7 @@ public class AdmobRewardedData extends RewardedAdBase {
     @Override
     public String getUnitId() {
         // Looked up by key in the video priority group; a key not in the map gives null.
-        return AdPriorityConfig.videoPriorityGroup.typeThreeUnitIds.get(placementKey);
+        return AdPriorityConfig.videoPriorityGroup.admobUnitIds.get(placementKey);
     }
 
     @Override

@@ -8,18 +8,18 @@ import ads.admob.AdmobBannerData;
 import ads.manager.AdPriorityConfig;
 
 /**
- * Banner adapter reported as "adx"; its unit IDs come from the banner group's type-18 map, keyed
+ * Banner adapter reported as "adx"; its unit IDs come from the banner group's Adx map, keyed
  * by placement.
  */
 public class AdxBannerAdapter extends AdmobBannerData {
 
-    public AdxBannerAdapter(Context activity, String placementKey) {
-        super(activity, placementKey);
+    public AdxBannerAdapter(Context context, String placementKey) {
+        super(context, placementKey);
     }
 
     @Override
     protected Map<String, String> getPlatformIds() {
-        return AdPriorityConfig.bannerPriorityGroup.typeEighteenUnitIds;
+        return AdPriorityConfig.bannerPriorityGroup.adxUnitIds;
     }
 
     @Override

@@ -8,18 +8,18 @@ import ads.admob.AdmobInterstitialData;
 import ads.manager.AdPriorityConfig;
 
 /**
- * Interstitial adapter reported as "adx"; its unit IDs come from the interstitial group's type-18
+ * Interstitial adapter reported as "adx"; its unit IDs come from the interstitial group's Adx
  * map, keyed by placement.
  */
 public class AdxInterstitialAdapter extends AdmobInterstitialData {
 
-    public AdxInterstitialAdapter(Context activity, String placementKey) {
-        super(activity, placementKey);
+    public AdxInterstitialAdapter(Context context, String placementKey) {
+        super(context, placementKey);
     }
 
     @Override
     protected Map<String, String> getPlatformIds() {
-        return AdPriorityConfig.interstitialPriorityGroup.typeEighteenUnitIds;
+        return AdPriorityConfig.interstitialPriorityGroup.adxUnitIds;
     }
 
     @Override

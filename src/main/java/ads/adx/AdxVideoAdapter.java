@@ -13,9 +13,9 @@ public class AdxVideoAdapter extends AdmobRewardedData {
 
     @Override
     public String getUnitId() {
-        // Looked up on every call, so later config updates to the type-18 map apply; an unknown
+        // Looked up on every call, so later config updates to the Adx map apply; an unknown
         // placement yields null.
-        return AdPriorityConfig.videoPriorityGroup.typeEighteenUnitIds.get(placementKey);
+        return AdPriorityConfig.videoPriorityGroup.adxUnitIds.get(placementKey);
     }
 
     @Override

@@ -132,13 +132,13 @@ public class AdPriorityConfig {
                 // AdMob and Adx store IDs; other known types affect only the order.
                 switch (networkType) {
                     case AdNetwork.ADMOB:
-                        group.typeThreeUnitIds = putPlatformId(group.typeThreeUnitIds, placementKey, item);
+                        group.admobUnitIds = putPlatformId(group.admobUnitIds, placementKey, item);
                         break;
                     case 2:
                         group.typeTwoUnitIds = putPlatformId(group.typeTwoUnitIds, placementKey, item);
                         break;
                     case AdNetwork.ADX:
-                        group.typeEighteenUnitIds = putPlatformId(group.typeEighteenUnitIds, placementKey, item);
+                        group.adxUnitIds = putPlatformId(group.adxUnitIds, placementKey, item);
                         break;
                     default:
                         break;
@@ -203,8 +203,8 @@ public class AdPriorityConfig {
     // 各广告类型的独立优先级组
     public static class PriorityGroup {
         public Map<String, String> typeTwoUnitIds = new HashMap<>();
-        public Map<String, String> typeThreeUnitIds = new HashMap<>();
-        public Map<String, String> typeEighteenUnitIds = new HashMap<>();
+        public Map<String, String> admobUnitIds = new HashMap<>();
+        public Map<String, String> adxUnitIds = new HashMap<>();
     }
 
     /**

@@ -21,8 +21,8 @@ public class BannerAdManager {
 
     static {
         bannerPlatformIds.putAll(AdConfig.AdPlacementNames.bannerNames);
-        AdPriorityConfig.bannerPriorityGroup.typeThreeUnitIds.putAll(AdConfig.AppAdIds.bannerUnitIds);
-        AdPriorityConfig.bannerPriorityGroup.typeEighteenUnitIds.putAll(AdConfig.AdUnitPaths.bannerPaths);
+        AdPriorityConfig.bannerPriorityGroup.admobUnitIds.putAll(AdConfig.AppAdIds.bannerUnitIds);
+        AdPriorityConfig.bannerPriorityGroup.adxUnitIds.putAll(AdConfig.AdUnitPaths.bannerPaths);
     }
 
     public static void init(Context context) {

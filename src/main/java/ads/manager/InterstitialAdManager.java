@@ -29,8 +29,8 @@ public class InterstitialAdManager {
     static {
         placements.add(interstitialPlacement);
         platformIds.putAll(AdConfig.AdPlacementNames.interstitialNames);
-        AdPriorityConfig.interstitialPriorityGroup.typeThreeUnitIds.putAll(AdConfig.AppAdIds.interstitialUnitIds);
-        AdPriorityConfig.interstitialPriorityGroup.typeEighteenUnitIds.putAll(AdConfig.AdUnitPaths.interstitialPaths);
+        AdPriorityConfig.interstitialPriorityGroup.admobUnitIds.putAll(AdConfig.AppAdIds.interstitialUnitIds);
+        AdPriorityConfig.interstitialPriorityGroup.adxUnitIds.putAll(AdConfig.AdUnitPaths.interstitialPaths);
     }
 
     /**

@@ -22,8 +22,8 @@ public class RewardVideoManager {
 
     static {
         rewardVideoPlatformIds.putAll(AdConfig.AdPlacementNames.rewardedNames);
-        AdPriorityConfig.videoPriorityGroup.typeThreeUnitIds.putAll(AdConfig.AppAdIds.rewardedUnitIds);
-        AdPriorityConfig.videoPriorityGroup.typeEighteenUnitIds.putAll(AdConfig.AdUnitPaths.rewardedPaths);
+        AdPriorityConfig.videoPriorityGroup.admobUnitIds.putAll(AdConfig.AppAdIds.rewardedUnitIds);
+        AdPriorityConfig.videoPriorityGroup.adxUnitIds.putAll(AdConfig.AdUnitPaths.rewardedPaths);
     }
 
     /**

@@ -19,8 +19,8 @@ public class BannerAdView extends BannerAdViewBase {
     public boolean needsLoad = true;
     public boolean needsShow = true;
 
-    public BannerAdView(BannerAdManager manager, View view, boolean slient) {
-        super(manager, view, slient);
+    public BannerAdView(BannerAdManager manager, View view, boolean silent) {
+        super(manager, view, silent);
         adManager = manager;
     }
 

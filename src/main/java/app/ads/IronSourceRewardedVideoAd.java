@@ -20,8 +20,8 @@ public class IronSourceRewardedVideoAd extends RewardedAdBase {
 
     private final String TAG = "IronSourceVideoAd";
 
-    public IronSourceRewardedVideoAd(Activity mContext, String id) {
-        super(mContext, id);
+    public IronSourceRewardedVideoAd(Activity activity, String id) {
+        super(activity, id);
         AppLog.e(TAG, "视频 IronSourceVideoAd " + id);
         setPlatformName("iron_source");
         // Registered on the static IronSource API from the constructor, so the most recently built
@@ -63,14 +63,14 @@ public class IronSourceRewardedVideoAd extends RewardedAdBase {
          * availability 是一个布尔值，表示Rewarded Video是否可用
          */
         @Override
-        public void onRewardedVideoAvailabilityChanged(boolean b) {
+        public void onRewardedVideoAvailabilityChanged(boolean available) {
             // Availability is the only load signal: true reports a load, while false is only
             // logged and calls no failure method.
-            handler.post(() -> handleVideoLoaded(b));
+            handler.post(() -> handleVideoLoaded(available));
         }
 
-        private void handleVideoLoaded(boolean isSuc) {
-            if (isSuc) {
+        private void handleVideoLoaded(boolean available) {
+            if (available) {
                 AppLog.e(TAG, "视频 IronSourceVideoAd onRewardedVideoAdLoaded");
                 notifyLoaded();
             } else {

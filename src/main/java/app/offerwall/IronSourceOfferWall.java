@@ -27,12 +27,12 @@ public class IronSourceOfferWall extends OfferWallBase {
         IronSource.init(activity, GameConfig.channelKey, IronSource.AD_UNIT.OFFERWALL);
         IronSource.setOfferwallListener(new OfferwallListener() {
             @Override
-            public void onOfferwallAvailable(boolean b) {
-                Log.d("IronSourceWall","isAvailable "+b);
+            public void onOfferwallAvailable(boolean available) {
+                Log.d("IronSourceWall","isAvailable "+available);
             }
 
             @Override
-            public boolean onOfferwallAdCredited(int i, int i1, boolean b) {
+            public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
                 return false;
             }
 

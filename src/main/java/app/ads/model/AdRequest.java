@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import cv.ExtraBundle;
 
-public class AdRequest2 {
+public class AdRequest {
 
     private final String providerName;
     private final String providerId;
@@ -13,7 +13,7 @@ public class AdRequest2 {
     private String placementId;
     private ExtraBundle extras;
 
-    public AdRequest2(String providerName, String providerId, String requestId) {
+    public AdRequest(String providerName, String providerId, String requestId) {
         this.providerName = providerName;
         this.providerId = providerId;
         this.requestId = requestId;
@@ -22,7 +22,7 @@ public class AdRequest2 {
     /**
      * Mutates and returns this so calls can chain; placementId stays null until set.
      */
-    public AdRequest2 withPlacementId(String placementId) {
+    public AdRequest withPlacementId(String placementId) {
         this.placementId = placementId;
         return this;
     }
