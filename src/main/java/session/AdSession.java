@@ -174,10 +174,10 @@ public abstract class AdSession<T extends View> implements AdEvents.Listener{
 		updateActiveState();
 	}
 
-	public void setSessionActive(boolean b){
+	public void setSessionActive(boolean active){
 		// Does nothing unless the session is currently active.
 		if(!isActive()){ return;}
-		String state = b ? "active" : "inactive";
+		String state = active ? "active" : "inactive";
 		adEvents.setState(state);
 	}
 

@@ -20,17 +20,17 @@ public class VideoAdModule {
      * Set only by onRewarded and read on close. It is reset each time show installs a listener.
      */
     private boolean rewarded = false;
-    private String unitId = "";
+    private String placementKey = "";
     /**
      * True only while a show is waiting on a load it started, so failures of plain preloads are
      * not sent to Unity.
      */
     private boolean needFailCallback = false;
 
-    public VideoAdModule(Activity activity, String unitId) {
+    public VideoAdModule(Activity activity, String placementKey) {
         this.activity = activity;
-        this.unitId = unitId;
-        videoAd = new VideoAdManager(unitId);
+        this.placementKey = placementKey;
+        videoAd = new VideoAdManager(placementKey);
     }
 
     public void load(String placement) {
@@ -65,7 +65,7 @@ public class VideoAdModule {
             @Override
             public void onVideoAdLoadStart(RewardedAdBase adData) {
                 AppLog.v(TAG,"视频测试-control  onVideoAdLoadStart");
-                UnityBridge.UnitySendMessage("[Channel]", "onVideoAdLoadStart", unitId);
+                UnityBridge.UnitySendMessage("[Channel]", "onVideoAdLoadStart", placementKey);
             }
 
             @Override
@@ -85,7 +85,7 @@ public class VideoAdModule {
             @Override
             public void onVideoAdOpen(RewardedAdBase adData) {
                 AppLog.v(TAG,"视频测试-control onVideoAdOpen");
-                UnityBridge.UnitySendMessage("[Channel]", "onVideoAdOpen", unitId);
+                UnityBridge.UnitySendMessage("[Channel]", "onVideoAdOpen", placementKey);
             }
 
             @Override
@@ -97,7 +97,7 @@ public class VideoAdModule {
             @Override
             public void onVideoAdClick(RewardedAdBase adData) {
                 AppLog.v(TAG,"视频测试-control onVideoAdClick");
-                UnityBridge.UnitySendMessage("[Channel]", "onVideoAdClick", unitId);
+                UnityBridge.UnitySendMessage("[Channel]", "onVideoAdClick", placementKey);
 
             }
 
@@ -120,9 +120,9 @@ public class VideoAdModule {
         // The reward message goes out before the close message, and only if onRewarded arrived
         // before onClosed.
         if (rewarded) {
-            UnityBridge.UnitySendMessage("[Channel]", "onVideoAdRewarded", unitId);
+            UnityBridge.UnitySendMessage("[Channel]", "onVideoAdRewarded", placementKey);
         }
-        UnityBridge.UnitySendMessage("[Channel]", "onVideoAdClosed", unitId);
+        UnityBridge.UnitySendMessage("[Channel]", "onVideoAdClosed", placementKey);
         // The manager is recycled after every close.
         recycle();
     }
@@ -133,7 +133,7 @@ public class VideoAdModule {
     private void notifyLoadFailed(String failedPlacement) {
         AppLog.v(TAG,"视频测试-control sendLoadAdFail "+ failedPlacement +" isNeedSendFailCallback "+ needFailCallback);
         if(needFailCallback) {
-            UnityBridge.UnitySendMessage("[Channel]", "onVideoAdFaiToLoaded", unitId);
+            UnityBridge.UnitySendMessage("[Channel]", "onVideoAdFaiToLoaded", placementKey);
         }
     }
 

@@ -102,8 +102,8 @@ public class AccountKitLogin {
     try {
       AccountKit.getCurrentAccount(new AccountKitCallback<Account>() {
         public void handleAccount(Account account) {
-          String userId = account.getPhoneNumber().toString();
-          deliverPhone(userId);
+          String phone = account.getPhoneNumber().toString();
+          deliverPhone(phone);
         }
 
         @Override

@@ -245,11 +245,11 @@ public class SocialLogin {
     if (firebaseAuth != null) {
       FirebaseUser user = firebaseAuth.getCurrentUser();
       if (user != null) {
-        String name = user.getEmail();
+        String email = user.getEmail();
         Uri photo = user.getPhotoUrl();
         String uid = user.getUid();
         String type = user.getProviderId();
-        Logger.v("LoginActivity", " emal: " + name + " photoUrl: " + photo + " uid: " + uid + " providerId: " + type);
+        Logger.v("LoginActivity", " emal: " + email + " photoUrl: " + photo + " uid: " + uid + " providerId: " + type);
       }
       firebaseAuth.signOut();
     }

@@ -51,14 +51,14 @@ public class ShareUtils {
      * Returns false when there is no activity or the named package has no share activity. A null
      * package uses the generic text share instead.
      */
-    public static boolean shareText(Activity activity, String _packageName, String content) {
+    public static boolean shareText(Activity activity, String packageName, String content) {
         if (activity == null) {
             return false;
         }
 
         Intent shareIntent = null;
-        if (_packageName != null) {
-            shareIntent = findTargetIntent(activity, _packageName);
+        if (packageName != null) {
+            shareIntent = findTargetIntent(activity, packageName);
         } else {
             shareIntent = createShareIntent(activity, TEXT_MIME_TYPE);
         }
@@ -75,7 +75,7 @@ public class ShareUtils {
         return true;
     }
 
-    private static boolean shareImage(Activity activity, String _packageName, String content, String path) {
+    private static boolean shareImage(Activity activity, String packageName, String content, String path) {
         if (activity == null) {
             return false;
         }
@@ -107,8 +107,8 @@ public class ShareUtils {
 
 
         Intent shareIntent = null;
-        if (_packageName != null) {
-            shareIntent = findTargetIntent(activity, _packageName);
+        if (packageName != null) {
+            shareIntent = findTargetIntent(activity, packageName);
         } else {
             shareIntent = new Intent(Intent.ACTION_VIEW);
         }
@@ -154,7 +154,7 @@ public class ShareUtils {
      * that order is chosen. The returned intent is always text/plain with an explicit component.
      * It is null when the package has no share activity.
      */
-    public static Intent findTargetIntent(Context context, String _packageName) {
+    public static Intent findTargetIntent(Context context, String packageName) {
         Intent processTextIntent = createShareIntent(context, TEXT_MIME_TYPE);
         PackageManager manager = context.getPackageManager();
         List<ResolveInfo> textActList = manager.queryIntentActivities(processTextIntent, 0);
@@ -169,10 +169,10 @@ public class ShareUtils {
 
         for (ResolveInfo app : processTextAppList) {
             ActivityInfo activityInfo = app.activityInfo;
-            if (TextUtils.equals(_packageName, activityInfo.packageName)) {
+            if (TextUtils.equals(packageName, activityInfo.packageName)) {
                 //去掉FB的图片分享
                 Intent shareIntent = null;
-                if (TextUtils.equals(_packageName, FACEBOOK_PACKAGE)) {
+                if (TextUtils.equals(packageName, FACEBOOK_PACKAGE)) {
                     shareIntent = createShareIntent(context, TEXT_MIME_TYPE);
                 } else {
                     shareIntent = new Intent(processTextIntent);

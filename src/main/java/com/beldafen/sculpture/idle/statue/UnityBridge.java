@@ -102,9 +102,9 @@ public class UnityBridge {
 
                         if (intent == null) {
                             if(TextUtils.isEmpty(updateInfo.getUrl())){
-                                Intent intent1 = ShareIntentFactory.createStoreIntent(GameContext.activity,updateInfo.getPackageName(),false);
-                                if(intent1!=null){
-                                    GameContext.activity.startActivity(intent1);
+                                Intent storeIntent = ShareIntentFactory.createStoreIntent(GameContext.activity,updateInfo.getPackageName(),false);
+                                if(storeIntent!=null){
+                                    GameContext.activity.startActivity(storeIntent);
                                 }
                             }
                             else{
@@ -195,25 +195,25 @@ public class UnityBridge {
         } catch (CertificateException e) {
             e.printStackTrace();
         }
-        X509Certificate c = null;
+        X509Certificate certificate = null;
         try {
-            c = (X509Certificate) cf.generateCertificate(input);
+            certificate = (X509Certificate) cf.generateCertificate(input);
         } catch (CertificateException e) {
             e.printStackTrace();
         }
-        String hexString = null;
+        String sha1 = null;
         try {
             MessageDigest md = MessageDigest.getInstance("SHA1");
-            byte[] publicKey = md.digest(c.getEncoded());
-            // Despite the variable name, the 20-byte SHA-1 digest is Base64-encoded without line
-            // breaks. That gives a 28-character string, not 40 hex digits.
-            hexString = Base64.encodeToString(publicKey, Base64.NO_WRAP);
+            byte[] digest = md.digest(certificate.getEncoded());
+            // The 20-byte SHA-1 digest is Base64-encoded without line breaks. That gives a
+            // 28-character string, not 40 hex digits.
+            sha1 = Base64.encodeToString(digest, Base64.NO_WRAP);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (CertificateEncodingException e) {
             e.printStackTrace();
         }
-        return hexString;
+        return sha1;
     }
 
     public static int getSdkVersion() {
@@ -298,10 +298,10 @@ public class UnityBridge {
     public static void stopTrackingEvent(String key, String label) {
     }
 
-    public static void onEvent(String s) {
+    public static void onEvent(String eventName) {
     }
 
-    public static void trackEvent(String o) {
+    public static void trackEvent(String eventName) {
 
     }
 
@@ -448,11 +448,11 @@ public class UnityBridge {
         return DeviceUtils.isAppInstalled(GameContext.activity, packageName);
     }
 
-    public static void launchNativeView(final String viewName) {
+    public static void launchNativeView(final String packageName) {
         GameContext.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                DeviceUtils.launchNativeView(GameContext.activity, viewName);
+                DeviceUtils.launchNativeView(GameContext.activity, packageName);
             }
         });
     }

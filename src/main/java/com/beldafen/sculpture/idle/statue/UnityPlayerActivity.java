@@ -357,7 +357,7 @@ public class UnityPlayerActivity extends com.superera.UnityPlayerActivity {
             }
 
             @Override
-            public void onLoginFailure(String errMsg, final String error) {
+            public void onLoginFailure(String type, final String error) {
                 UnityPlayerActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -613,9 +613,9 @@ public class UnityPlayerActivity extends com.superera.UnityPlayerActivity {
         Analytics.onEvent(this, eventName, map);
     }
 
-    public void statue_onEventValue(String s, int i) {
+    public void statue_onEventValue(String eventName, int value) {
         // Sends the value with a null label.
-        Analytics.onEventValue(this, s, null, i);
+        Analytics.onEventValue(this, eventName, null, value);
     }
 
     public void statue_openAppInGooglePlay() {
@@ -847,9 +847,9 @@ public class UnityPlayerActivity extends com.superera.UnityPlayerActivity {
         runOnUiThread(() -> UnityBridge.openAppStore(pg));
     }
 
-    public void statue_openWebPage(String pg) {
+    public void statue_openWebPage(String url) {
         runOnUiThread(() -> {
-            UnityBridge.openUrl(pg);
+            UnityBridge.openUrl(url);
         });
     }
 
@@ -857,33 +857,33 @@ public class UnityPlayerActivity extends com.superera.UnityPlayerActivity {
         return UnityBridge.isAppInstalled(pg);
     }
 
-    public void statue_openApp(String pg) {
-        runOnUiThread(()->UnityBridge.launchNativeView(pg));
+    public void statue_openApp(String packageName) {
+        runOnUiThread(()->UnityBridge.launchNativeView(packageName));
     }
 
-    public void statue_onFBEvent(String s) {
-        runOnUiThread(()-> AppsFlyerHelper.logEvent(this, s));
+    public void statue_onFBEvent(String eventName) {
+        runOnUiThread(()-> AppsFlyerHelper.logEvent(this, eventName));
     }
 
-    public void statue_onFBEvent(String s, double val) {
-        runOnUiThread(()-> AppsFlyerHelper.logEventWithValue(this, s, val));
+    public void statue_onFBEvent(String eventName, double val) {
+        runOnUiThread(()-> AppsFlyerHelper.logEventWithValue(this, eventName, val));
     }
 
-    public void statue_onFBEvent(String s, String id) {
-        runOnUiThread(()-> AppsFlyerHelper.logEventWithId(this, s, id));
+    public void statue_onFBEvent(String eventName, String id) {
+        runOnUiThread(()-> AppsFlyerHelper.logEventWithId(this, eventName, id));
     }
 
     public void statue_onFBEvent(String eventName, double val, String currency) {
         runOnUiThread(()-> AppsFlyerHelper.logEventWithValueAndCurrency(this, eventName, val, currency));
     }
 
-    public void statue_vibrate(long duration, int count) {
+    public void statue_vibrate(long duration, int amplitude) {
         // Each call starts a new thread, so vibration never runs on the caller's thread or the UI
         // thread.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                VibrateUtil.vibrate(UnityPlayerActivity.this, duration, count);
+                VibrateUtil.vibrate(UnityPlayerActivity.this, duration, amplitude);
             }
         }).start();
     }
@@ -892,19 +892,19 @@ public class UnityPlayerActivity extends com.superera.UnityPlayerActivity {
         runOnUiThread(()-> VibrateUtil.cancelVibrate(this));
     }
 
-    public String statue_encryptedString(String originaString, String key, String replacedCharater) {
+    public String statue_encryptedString(String originalString, String key, String replacedCharacter) {
         // Keystore-backed encryption is attempted only on API 23 and later; older devices always
         // get "".
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 // The suffix is checked and stripped again in statue_decryptedString
-                if (!TextUtils.isEmpty(replacedCharater)) {
-                    originaString = originaString + '-' + replacedCharater;
+                if (!TextUtils.isEmpty(replacedCharacter)) {
+                    originalString = originalString + '-' + replacedCharacter;
                 }
-                return KeystoreCipher.getInstance(App.instance).encrypt(originaString, null);
+                return KeystoreCipher.getInstance(App.instance).encrypt(originalString, null);
             } catch (Exception e) {
-                Log.e("decryptedString", "encryptedString error: " + originaString);
-                MobclickAgent.reportError(App.instance, "encryptedString error: " + originaString + ": " + e.toString());
+                Log.e("decryptedString", "encryptedString error: " + originalString);
+                MobclickAgent.reportError(App.instance, "encryptedString error: " + originalString + ": " + e.toString());
                 e.printStackTrace();
             }
         }
@@ -916,24 +916,24 @@ public class UnityPlayerActivity extends com.superera.UnityPlayerActivity {
      * callers cannot tell these cases apart. Errors are logged and reported with the key, not the
      * ciphertext.
      */
-    public String statue_decryptedString(String key, String encrypted, String replacedCharater) {
+    public String statue_decryptedString(String key, String encrypted, String replacedCharacter) {
         if (TextUtils.isEmpty(encrypted)) {
             return "";
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 String decrypted = KeystoreCipher.getInstance(App.instance).decrypt(encrypted, null);
 
-                // With no replacedCharater, or an empty decrypted value, the decrypted text is
+                // With no replacedCharacter, or an empty decrypted value, the decrypted text is
                 // returned as it is, with no suffix check.
-                if (TextUtils.isEmpty(replacedCharater) || TextUtils.isEmpty(decrypted)) {
+                if (TextUtils.isEmpty(replacedCharacter) || TextUtils.isEmpty(decrypted)) {
                     return decrypted;
                 }
 
-                // A value counts as valid only if it ends with '-' plus replacedCharater; that
-                // suffix is cut off and the rest returned. For example, replacedCharater "x" and
+                // A value counts as valid only if it ends with '-' plus replacedCharacter; that
+                // suffix is cut off and the rest returned. For example, replacedCharacter "x" and
                 // decrypted "abc-x" give "abc", while "abc" or "abc-y" give "". Because endsWith
                 // has just held, lastIndexOf finds that same trailing suffix.
-                String targetHead = '-' + replacedCharater;
+                String targetHead = '-' + replacedCharacter;
                 if (decrypted.endsWith(targetHead)) {
                     return decrypted.substring(0, decrypted.lastIndexOf(targetHead));
                 } else {
