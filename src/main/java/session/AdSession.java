@@ -219,9 +219,9 @@ public abstract class AdSession<T extends View> implements AdEvents.Listener{
 		}
 	}
 
-	protected void setActive(boolean b){
+	protected void setActive(boolean active){
 		// The flag is kept even with no listener; only the notification is skipped.
-		this.active = b;
+		this.active = active;
 		if(this.listener == null){
 			return;
 		}
